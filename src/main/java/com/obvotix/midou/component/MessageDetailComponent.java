@@ -1,0 +1,17 @@
+package com.obvotix.midou.component;
+
+import com.obvotix.midou.contract.MessageInfoView;
+import com.obvotix.midou.mvp.ui.activity.MessageDetailActivity;
+
+/**
+ * Injects a MessageDetailActivity. Its builder takes the appComponent and a MessageInfoView.
+ */
+public interface MessageDetailComponent {
+    void inject(MessageDetailActivity activity);
+
+    interface Builder {
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(MessageInfoView view);
+        MessageDetailComponent build();
+    }
+}

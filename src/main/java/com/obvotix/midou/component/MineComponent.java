@@ -1,0 +1,24 @@
+package com.obvotix.midou.component;
+
+import com.obvotix.midou.contract.UserInfoView;
+import com.obvotix.midou.mvp.ui.fragment.MineFragment;
+
+/**
+ * 为 {@link MineFragment} 注入依赖的组件
+ */
+public interface MineComponent {
+
+    void inject(MineFragment fragment);
+
+    /**
+     * Both the view and the app component are supplied here before build().
+     */
+    interface Builder {
+
+        Builder userInfoView(UserInfoView userInfoView);
+
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        MineComponent build();
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvotix.midou.component;
+
+import com.obvotix.midou.contract.EmptyView;
+import com.obvotix.midou.mvp.ui.activity.PhoneAttrActivity;
+
+/**
+ * 为 {@link PhoneAttrActivity} 注入依赖的组件
+ */
+public interface PhoneAttrComponent {
+
+    void inject(PhoneAttrActivity activity);
+
+    /**
+     * Both the view and the app component are supplied here before build().
+     */
+    interface Builder {
+
+        Builder emptyView(EmptyView emptyView);
+
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        PhoneAttrComponent build();
+    }
+}

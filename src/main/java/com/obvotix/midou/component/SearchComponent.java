@@ -1,0 +1,24 @@
+package com.obvotix.midou.component;
+
+import com.obvotix.midou.contract.JobRecommendView;
+import com.obvotix.midou.mvp.ui.activity.SearchActivity;
+
+/**
+ * 为 {@link SearchActivity} 注入依赖的组件
+ */
+public interface SearchComponent {
+
+    void inject(SearchActivity activity);
+
+    /**
+     * The recommendation view and the app component are supplied here before calling build().
+     */
+    interface Builder {
+
+        Builder jobRecommendView(JobRecommendView jobRecommendView);
+
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        SearchComponent build();
+    }
+}

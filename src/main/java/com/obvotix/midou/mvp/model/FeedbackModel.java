@@ -1,0 +1,26 @@
+package com.obvotix.midou.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.obvotix.midou.contract.model.FeedbackContract;
+
+/**
+ * This model has no requests of its own. Only the repository manager and teardown come from
+ * BaseModel.
+ */
+public class FeedbackModel extends BaseModel implements FeedbackContract {
+    Gson gson;
+    Application application;
+
+    public FeedbackModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,27 @@
+package com.obvotix.midou.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.obvotix.midou.contract.EmptyModelThree;
+
+public class UnsubscribeModel extends BaseModel implements EmptyModelThree {
+
+    /**
+     * Package-private so injection in this package can set these after construction; null until
+     * then.
+     */
+    Gson gson;
+    Application application;
+
+    public UnsubscribeModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

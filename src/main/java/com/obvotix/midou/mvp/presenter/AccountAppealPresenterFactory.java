@@ -1,0 +1,77 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.contract.AppealModel;
+import com.obvotix.midou.contract.AppealView;
+
+import c.b.b_2;
+import d.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Supplies AccountAppealPresenter. AppealModel and AppealView are wired by constructor, and four
+ * more members by field assignment afterwards.
+ */
+public final class AccountAppealPresenterFactory implements b_2<AccountAppealPresenter> {
+  private final a_2<AppealModel> modelProvider;
+
+  private final a_2<AppealView> viewProvider;
+
+  private final a_2<RxErrorHandler> errorHandlerProvider;
+
+  private final a_2<Application> applicationProvider;
+
+  private final a_2<c_2> imageLoaderProvider;
+
+  private final a_2<f_2> appManagerProvider;
+
+  /**
+   * Keeps the providers without calling them; their values are read only inside get().
+   */
+  public AccountAppealPresenterFactory(a_2<AppealModel> modelProvider,
+      a_2<AppealView> viewProvider,
+      a_2<RxErrorHandler> errorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<c_2> imageLoaderProvider,
+      a_2<f_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public AccountAppealPresenter get() {
+    // No caching here: each get() constructs another presenter from fresh provider lookups.
+    AccountAppealPresenter instance =
+        newInstance(
+            modelProvider.get(), viewProvider.get()
+            );
+    // The order after construction is error handler, application, image loader, app manager; none
+    // is available while the constructor runs.
+    AccountAppealPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    AccountAppealPresenterInjector.injectApplication(instance, applicationProvider.get());
+    AccountAppealPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    AccountAppealPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static AccountAppealPresenterFactory create(a_2<AppealModel> modelProvider,
+      a_2<AppealView> viewProvider,
+      a_2<RxErrorHandler> errorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<c_2> imageLoaderProvider,
+      a_2<f_2> appManagerProvider) {
+    return new AccountAppealPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static AccountAppealPresenter newInstance(AppealModel model, AppealView view) {
+    return new AccountAppealPresenter(model, view);
+  }
+}

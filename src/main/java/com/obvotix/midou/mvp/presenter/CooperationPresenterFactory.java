@@ -1,0 +1,66 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.obvotix.midou.contract.CooperationContract;
+import com.obvotix.midou.contract.CooperationView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new CooperationPresenter on every get() call. Nothing is cached, so two calls give two
+ * separate presenters.
+ */
+public final class CooperationPresenterFactory implements c.b.b_2<CooperationPresenter> {
+    private final d.a.a_2<CooperationContract> cooperationModelProvider;
+
+    private final d.a.a_2<CooperationView> cooperationServiceProvider;
+
+    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+    private final d.a.a_2<Application> applicationProvider;
+
+    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+
+    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+
+    /**
+     * Only stores the six providers; none is asked for a value until get() runs.
+     */
+    public CooperationPresenterFactory(d.a.a_2<CooperationContract> cooperationModelProvider, d.a.a_2<CooperationView> cooperationServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+        this.cooperationModelProvider = cooperationModelProvider;
+        this.cooperationServiceProvider = cooperationServiceProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static CooperationPresenterFactory create(d.a.a_2<CooperationContract> cooperationModelProvider, d.a.a_2<CooperationView> cooperationServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+        return new CooperationPresenterFactory(cooperationModelProvider, cooperationServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * Runs the constructor alone. The error handler, application, image loader and app manager
+     * stay unset unless the caller assigns them afterwards.
+     */
+    public static CooperationPresenter newInstance(CooperationContract cooperationModel, CooperationView cooperationService) {
+        return new CooperationPresenter(cooperationModel, cooperationService);
+    }
+
+    /**
+     * Calls get() on each provider exactly once per call, in this order: model, service, then the
+     * four field values.
+     */
+    @Override
+    public CooperationPresenter get() {
+        CooperationPresenter instance = newInstance(cooperationModelProvider.get(), cooperationServiceProvider.get());
+        // The fields are assigned only after the constructor returns, so code in the constructor
+        // cannot yet see these values.
+        CooperationMembersInjector.setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+        CooperationMembersInjector.setApplication(instance, applicationProvider.get());
+        CooperationMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        CooperationMembersInjector.setAppManager(instance, appManagerProvider.get());
+        return instance;
+    }
+}

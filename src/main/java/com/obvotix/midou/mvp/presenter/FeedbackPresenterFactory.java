@@ -1,0 +1,66 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.obvotix.midou.contract.StubModel;
+import com.obvotix.midou.contract.StubView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new FeedbackPresenter on every get() call. Nothing is cached, so each call yields a
+ * separate presenter.
+ */
+public final class FeedbackPresenterFactory implements c.b.b_2<FeedbackPresenter> {
+    private final d.a.a_2<StubModel> feedbackModelProvider;
+
+    private final d.a.a_2<StubView> feedbackServiceProvider;
+
+    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+    private final d.a.a_2<Application> applicationProvider;
+
+    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+
+    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+
+    /**
+     * Only stores the six providers; none is asked for a value until get() runs.
+     */
+    public FeedbackPresenterFactory(d.a.a_2<StubModel> feedbackModelProvider, d.a.a_2<StubView> feedbackServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+        this.feedbackModelProvider = feedbackModelProvider;
+        this.feedbackServiceProvider = feedbackServiceProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static FeedbackPresenterFactory create(d.a.a_2<StubModel> feedbackModelProvider, d.a.a_2<StubView> feedbackServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+        return new FeedbackPresenterFactory(feedbackModelProvider, feedbackServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * Runs the constructor alone. The error handler, application, image loader and app manager
+     * stay unset unless assigned afterwards.
+     */
+    public static FeedbackPresenter newInstance(StubModel feedbackModel, StubView feedbackService) {
+        return new FeedbackPresenter(feedbackModel, feedbackService);
+    }
+
+    /**
+     * Calls get() on each provider exactly once per call: model and service first, then the four
+     * field values.
+     */
+    @Override
+    public FeedbackPresenter get() {
+        FeedbackPresenter instance = newInstance(feedbackModelProvider.get(), feedbackServiceProvider.get());
+        // Fields are assigned only after the constructor returns, so the constructor cannot see
+        // these values.
+        FeedbackMembersInjector.setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+        FeedbackMembersInjector.setApplication(instance, applicationProvider.get());
+        FeedbackMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        FeedbackMembersInjector.setAppManager(instance, appManagerProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,66 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.obvotix.midou.contract.EmptyModelTwo;
+import com.obvotix.midou.contract.EmptyViewTwo;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new H5Presenter on every get() call. Nothing is cached, so each call yields a separate
+ * presenter.
+ */
+public final class H5PresenterFactory implements c.b.b_2<H5Presenter> {
+    private final d.a.a_2<EmptyModelTwo> h5ModelProvider;
+
+    private final d.a.a_2<EmptyViewTwo> h5ServiceProvider;
+
+    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+    private final d.a.a_2<Application> applicationProvider;
+
+    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+
+    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+
+    /**
+     * Only stores the providers; no value is requested until get() runs.
+     */
+    public H5PresenterFactory(d.a.a_2<EmptyModelTwo> h5ModelProvider, d.a.a_2<EmptyViewTwo> h5ServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+        this.h5ModelProvider = h5ModelProvider;
+        this.h5ServiceProvider = h5ServiceProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static H5PresenterFactory create(d.a.a_2<EmptyModelTwo> h5ModelProvider, d.a.a_2<EmptyViewTwo> h5ServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+        return new H5PresenterFactory(h5ModelProvider, h5ServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * Runs the constructor alone. The four fields set in get() stay unset unless the caller
+     * assigns them afterwards.
+     */
+    public static H5Presenter newInstance(EmptyModelTwo h5Model, EmptyViewTwo h5Service) {
+        return new H5Presenter(h5Model, h5Service);
+    }
+
+    /**
+     * Calls get() on each provider exactly once per call: model and service first, then the four
+     * field values.
+     */
+    @Override
+    public H5Presenter get() {
+        H5Presenter instance = newInstance(h5ModelProvider.get(), h5ServiceProvider.get());
+        // Fields are assigned after construction, so the H5Presenter constructor cannot yet see
+        // these values.
+        H5MembersInjector.setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+        H5MembersInjector.setApplication(instance, applicationProvider.get());
+        H5MembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        H5MembersInjector.setAppManager(instance, appManagerProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,34 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the injected members of com.obvotix.midou.mvp.presenter.HomePresenter
+ */
+public final class HomePresenterInjector {
+  /**
+   * Each method overwrites the presenter's field with the given value, null included; a null
+   * presenter throws NullPointerException.
+   */
+  public static void injectRxErrorHandler(HomePresenter presenter,
+      RxErrorHandler Injector) {
+    presenter.errorHandler = Injector;
+  }
+
+  public static void injectApplication(HomePresenter presenter, Application Injector) {
+    presenter.application = Injector;
+  }
+
+  public static void injectImageLoader(HomePresenter presenter, c_2 Injector) {
+    presenter.imageLoader = Injector;
+  }
+
+  public static void injectAppManager(HomePresenter presenter, f_2 Injector) {
+    presenter.appManager = Injector;
+  }
+}

@@ -1,0 +1,32 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write JobInfoPresenter's fields directly, so those fields must stay visible
+ * within this package.
+ */
+public final class JobInfoPresenterInjector {
+  public static void injectErrorHandler(JobInfoPresenter instance,
+      RxErrorHandler errorHandler) {
+    // The value is stored as given, null included.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(JobInfoPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(JobInfoPresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(JobInfoPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

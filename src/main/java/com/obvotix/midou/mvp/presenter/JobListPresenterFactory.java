@@ -1,0 +1,77 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.contract.JobListModel2;
+import com.obvotix.midou.contract.JobListView;
+
+import c.b.b_2;
+import d.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assembles JobListPresenter. JobListModel2 and JobListView go through the constructor, and the
+ * remaining four members go through JobListPresenterInjector.
+ */
+public final class JobListPresenterFactory implements b_2<JobListPresenter> {
+  private final a_2<JobListModel2> modelProvider;
+
+  private final a_2<JobListView> viewProvider;
+
+  private final a_2<RxErrorHandler> errorHandlerProvider;
+
+  private final a_2<Application> applicationProvider;
+
+  private final a_2<c_2> imageLoaderProvider;
+
+  private final a_2<f_2> appManagerProvider;
+
+  public JobListPresenterFactory(a_2<JobListModel2> modelProvider,
+      a_2<JobListView> viewProvider,
+      a_2<RxErrorHandler> errorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<c_2> imageLoaderProvider,
+      a_2<f_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public JobListPresenter get() {
+    // A fresh presenter on each call; the model provider is asked before the view provider.
+    JobListPresenter instance =
+        newInstance(
+            modelProvider.get(), viewProvider.get()
+            );
+    // Injection runs only after construction, so the constructor sees none of these four values.
+    JobListPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    JobListPresenterInjector.injectApplication(instance, applicationProvider.get());
+    JobListPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    JobListPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static JobListPresenterFactory create(a_2<JobListModel2> modelProvider,
+      a_2<JobListView> viewProvider,
+      a_2<RxErrorHandler> errorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<c_2> imageLoaderProvider,
+      a_2<f_2> appManagerProvider) {
+    return new JobListPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Gives a presenter whose four injected fields are not yet set; a caller using it alone must set
+   * them itself.
+   */
+  public static JobListPresenter newInstance(JobListModel2 model, JobListView view) {
+    return new JobListPresenter(model, view);
+  }
+}

@@ -1,0 +1,31 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes straight into JobListPresenter's fields, which therefore cannot be private to it.
+ */
+public final class JobListPresenterInjector {
+  public static void injectErrorHandler(JobListPresenter instance,
+      RxErrorHandler errorHandler) {
+    // No check is made, so a null argument replaces the field with null.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(JobListPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(JobListPresenter instance, c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(JobListPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+}

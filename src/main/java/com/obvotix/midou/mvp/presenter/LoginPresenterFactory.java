@@ -1,0 +1,78 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.contract.LoginModel2;
+import com.obvotix.midou.contract.LoginView;
+
+import c.b.b_2;
+import d.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Produces LoginPresenter with LoginModel2 and LoginView passed to its constructor; the other four
+ * dependencies are assigned through LoginPresenterInjector.
+ */
+public final class LoginPresenterFactory implements b_2<LoginPresenter> {
+  private final a_2<LoginModel2> modelProvider;
+
+  private final a_2<LoginView> viewProvider;
+
+  private final a_2<RxErrorHandler> errorHandlerProvider;
+
+  private final a_2<Application> applicationProvider;
+
+  private final a_2<c_2> imageLoaderProvider;
+
+  private final a_2<f_2> appManagerProvider;
+
+  public LoginPresenterFactory(a_2<LoginModel2> modelProvider,
+      a_2<LoginView> viewProvider,
+      a_2<RxErrorHandler> errorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<c_2> imageLoaderProvider,
+      a_2<f_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public LoginPresenter get() {
+    // Model and view are fetched first because the constructor needs them; each call yields a
+    // distinct presenter.
+    LoginPresenter instance =
+        newInstance(
+            modelProvider.get(), viewProvider.get()
+            );
+    // Until these lines run the four fields are unset, so the presenter's constructor must not use
+    // them.
+    LoginPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    LoginPresenterInjector.injectApplication(instance, applicationProvider.get());
+    LoginPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    LoginPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Same as calling the constructor; no provider is read here.
+   */
+  public static LoginPresenterFactory create(a_2<LoginModel2> modelProvider,
+      a_2<LoginView> viewProvider,
+      a_2<RxErrorHandler> errorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<c_2> imageLoaderProvider,
+      a_2<f_2> appManagerProvider) {
+    return new LoginPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static LoginPresenter newInstance(LoginModel2 model, LoginView view) {
+    return new LoginPresenter(model, view);
+  }
+}

@@ -1,0 +1,78 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.contract.ConfigModel;
+import com.obvotix.midou.contract.ConfigView;
+
+import c.b.b_2;
+import d.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Creates MainPresenter from ConfigModel and ConfigView, then fills its four remaining members via
+ * MainPresenterInjector.
+ */
+public final class MainPresenterFactory implements b_2<MainPresenter> {
+  private final a_2<ConfigModel> modelProvider;
+
+  private final a_2<ConfigView> viewProvider;
+
+  private final a_2<RxErrorHandler> errorHandlerProvider;
+
+  private final a_2<Application> applicationProvider;
+
+  private final a_2<c_2> imageLoaderProvider;
+
+  private final a_2<f_2> appManagerProvider;
+
+  public MainPresenterFactory(a_2<ConfigModel> modelProvider,
+      a_2<ConfigView> viewProvider,
+      a_2<RxErrorHandler> errorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<c_2> imageLoaderProvider,
+      a_2<f_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public MainPresenter get() {
+    // Not cached: each call runs the constructor again, with the model provider read before the
+    // view provider.
+    MainPresenter instance =
+        newInstance(
+            modelProvider.get(), viewProvider.get()
+            );
+    // Runs after construction returns, so these fields are unavailable to the constructor.
+    MainPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MainPresenterInjector.injectApplication(instance, applicationProvider.get());
+    MainPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    MainPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static MainPresenterFactory create(a_2<ConfigModel> modelProvider,
+      a_2<ConfigView> viewProvider,
+      a_2<RxErrorHandler> errorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<c_2> imageLoaderProvider,
+      a_2<f_2> appManagerProvider) {
+    return new MainPresenterFactory(
+        modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Returns a presenter whose four injected fields are still unset; pair it with
+   * MainPresenterInjector when used alone.
+   */
+  public static MainPresenter newInstance(ConfigModel model, ConfigView view) {
+    return new MainPresenter(model, view);
+  }
+}

@@ -1,0 +1,66 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.obvotix.midou.contract.MessageListModel;
+import com.obvotix.midou.contract.MessageListView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new MessagePresenter on every get() call. Nothing is cached, so each call yields a
+ * separate presenter.
+ */
+public final class MessagePresenterFactory implements c.b.b_2<MessagePresenter> {
+    private final d.a.a_2<MessageListModel> messageModelProvider;
+
+    private final d.a.a_2<MessageListView> messageServiceProvider;
+
+    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+    private final d.a.a_2<Application> applicationProvider;
+
+    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+
+    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+
+    /**
+     * Only stores the six providers; none of them is asked for a value here.
+     */
+    public MessagePresenterFactory(d.a.a_2<MessageListModel> messageModelProvider, d.a.a_2<MessageListView> messageServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+        this.messageModelProvider = messageModelProvider;
+        this.messageServiceProvider = messageServiceProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MessagePresenterFactory create(d.a.a_2<MessageListModel> messageModelProvider, d.a.a_2<MessageListView> messageServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+        return new MessagePresenterFactory(messageModelProvider, messageServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * Runs the constructor alone. The four fields set in get() stay unset unless the caller
+     * assigns them afterwards.
+     */
+    public static MessagePresenter newInstance(MessageListModel messageModel, MessageListView messageService) {
+        return new MessagePresenter(messageModel, messageService);
+    }
+
+    /**
+     * Calls get() on each provider exactly once per call: model and service first, then the four
+     * field values.
+     */
+    @Override
+    public MessagePresenter get() {
+        MessagePresenter instance = newInstance(messageModelProvider.get(), messageServiceProvider.get());
+        // Fields are assigned after construction, so the MessagePresenter constructor cannot yet
+        // see these values.
+        MessageMembersInjector.setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+        MessageMembersInjector.setApplication(instance, applicationProvider.get());
+        MessageMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        MessageMembersInjector.setAppManager(instance, appManagerProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,82 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.obvotix.midou.contract.UserInfoModel;
+import com.obvotix.midou.contract.UserInfoView;
+import com.obvotix.midou.mvp.model.entity.BaseResponse;
+import com.obvotix.midou.mvp.model.entity.UserBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Requests user info. The fields below are not set by the constructor and stay null until assigned
+ * from outside.
+ */
+public class MinePresenter extends BasePresenter<UserInfoModel, UserInfoView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.b.e.c_2 imageLoader;
+    com.jess.arms.integration.f_2 appManager;
+
+
+    public MinePresenter(UserInfoModel model, UserInfoView rootView) {
+        super(model, rootView);
+    }
+
+
+    /**
+     * 用户信息
+     */
+    public void requestUserInfo() {
+        // Sent empty, so this presenter adds no parameters to the request.
+        HashMap<String, String> map = new HashMap<>();
+        // Up to 3 retries, 2 seconds apart, each resubscribing on the io scheduler.
+        this.b.getUserInfo(map)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                    }
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                    }
+                })
+                .compose(com.jess.arms.c.h.a(this.c,
+                        FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserBean>>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<UserBean> baseResponse) {
+                        // A non-success response is dropped without any message. Only a successful
+                        // one reaches showUser.
+                        if (baseResponse.isSuccess()) {
+                            c.showUser(baseResponse.getData());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the handler reference only after the base teardown has run.
+        this.errorHandler = null;
+    }
+}

@@ -1,0 +1,66 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.obvotix.midou.contract.UserInfoModel;
+import com.obvotix.midou.contract.UserInfoView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new MinePresenter on every get() call. Nothing is cached, so each call yields a
+ * separate presenter.
+ */
+public final class MinePresenterFactory implements c.b.b_2<MinePresenter> {
+    private final d.a.a_2<UserInfoModel> mineModelProvider;
+
+    private final d.a.a_2<UserInfoView> mineServiceProvider;
+
+    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+    private final d.a.a_2<Application> applicationProvider;
+
+    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+
+    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+
+    /**
+     * Only stores the providers; no value is requested until get() runs.
+     */
+    public MinePresenterFactory(d.a.a_2<UserInfoModel> mineModelProvider, d.a.a_2<UserInfoView> mineServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+        this.mineModelProvider = mineModelProvider;
+        this.mineServiceProvider = mineServiceProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static MinePresenterFactory create(d.a.a_2<UserInfoModel> mineModelProvider, d.a.a_2<UserInfoView> mineServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+        return new MinePresenterFactory(mineModelProvider, mineServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * Runs the constructor alone. The four fields set in get() stay unset unless the caller
+     * assigns them afterwards.
+     */
+    public static MinePresenter newInstance(UserInfoModel mineModel, UserInfoView mineService) {
+        return new MinePresenter(mineModel, mineService);
+    }
+
+    /**
+     * Calls get() on each provider exactly once per call: model and service first, then the four
+     * field values.
+     */
+    @Override
+    public MinePresenter get() {
+        MinePresenter instance = newInstance(mineModelProvider.get(), mineServiceProvider.get());
+        // Fields are assigned after construction, so the MinePresenter constructor cannot yet see
+        // these values.
+        MineMembersInjector.setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+        MineMembersInjector.setApplication(instance, applicationProvider.get());
+        MineMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        MineMembersInjector.setAppManager(instance, appManagerProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,66 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.obvotix.midou.contract.EmptyModel;
+import com.obvotix.midou.contract.EmptyView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new PhoneAttrPresenter on every get() call. Nothing is cached, so two calls give two
+ * separate presenters.
+ */
+public final class PhoneAttrPresenterFactory implements c.b.b_2<PhoneAttrPresenter> {
+    private final d.a.a_2<EmptyModel> phoneAttrModelProvider;
+
+    private final d.a.a_2<EmptyView> phoneAttrServiceProvider;
+
+    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+    private final d.a.a_2<Application> applicationProvider;
+
+    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+
+    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+
+    /**
+     * Only stores the six providers; none is asked for a value until get() runs.
+     */
+    public PhoneAttrPresenterFactory(d.a.a_2<EmptyModel> phoneAttrModelProvider, d.a.a_2<EmptyView> phoneAttrServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+        this.phoneAttrModelProvider = phoneAttrModelProvider;
+        this.phoneAttrServiceProvider = phoneAttrServiceProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    public static PhoneAttrPresenterFactory create(d.a.a_2<EmptyModel> phoneAttrModelProvider, d.a.a_2<EmptyView> phoneAttrServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+        return new PhoneAttrPresenterFactory(phoneAttrModelProvider, phoneAttrServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    /**
+     * Runs the constructor alone. The error handler, application, image loader and app manager
+     * stay unset unless the caller assigns them.
+     */
+    public static PhoneAttrPresenter newInstance(EmptyModel phoneAttrModel, EmptyView phoneAttrService) {
+        return new PhoneAttrPresenter(phoneAttrModel, phoneAttrService);
+    }
+
+    /**
+     * Calls get() on each provider exactly once per call: model and service first, then the four
+     * field values.
+     */
+    @Override
+    public PhoneAttrPresenter get() {
+        PhoneAttrPresenter instance = newInstance(phoneAttrModelProvider.get(), phoneAttrServiceProvider.get());
+        // Fields are assigned after construction, so the PhoneAttrPresenter constructor cannot yet
+        // see these values.
+        PhoneAttrMembersInjector.setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+        PhoneAttrMembersInjector.setApplication(instance, applicationProvider.get());
+        PhoneAttrMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        PhoneAttrMembersInjector.setAppManager(instance, appManagerProvider.get());
+        return instance;
+    }
+}

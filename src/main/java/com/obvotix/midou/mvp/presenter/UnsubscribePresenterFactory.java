@@ -1,0 +1,88 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import c.b.b_2;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.contract.EmptyModelThree;
+import com.obvotix.midou.contract.EmptyViewThree;
+import d.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Factory class of com.obvotix.midou.mvp.presenter.UnsubscribePresenter
+ */
+public final class UnsubscribePresenterFactory
+    implements b_2<UnsubscribePresenter> {
+  private final a_2<EmptyModelThree> modelProvider;
+
+  private final a_2<EmptyViewThree> viewProvider;
+
+  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final a_2<Application> applicationProvider;
+
+  private final a_2<c_2> imageLoaderProvider;
+
+  private final a_2<f_2> appManagerProvider;
+
+  public UnsubscribePresenterFactory(
+      a_2<EmptyModelThree> modelProvider,
+      a_2<EmptyViewThree> viewProvider,
+      a_2<RxErrorHandler> rxErrorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<c_2> imageLoaderProvider,
+      a_2<f_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Each call builds a new UnsubscribePresenter and calls get() once on every provider; this
+   * factory holds no instance between calls.
+   */
+  @Override
+  public UnsubscribePresenter get() {
+    // The model provider is called before the view provider, since Java evaluates arguments left
+    // to right.
+    UnsubscribePresenter instance =
+        newInstance(modelProvider.get(), viewProvider.get());
+    // These four fields are set only after the constructor returns, so the UnsubscribePresenter
+    // constructor still sees them unset.
+    UnsubscribePresenterInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    UnsubscribePresenterInjector.injectApplication(instance, applicationProvider.get());
+    UnsubscribePresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    UnsubscribePresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static UnsubscribePresenterFactory create(
+      a_2<EmptyModelThree> modelProvider,
+      a_2<EmptyViewThree> viewProvider,
+      a_2<RxErrorHandler> rxErrorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<c_2> imageLoaderProvider,
+      a_2<f_2> appManagerProvider) {
+    return new UnsubscribePresenterFactory(
+        modelProvider,
+        viewProvider,
+        rxErrorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * Passes only the constructor arguments; a direct caller must set the four injected fields
+   * itself.
+   */
+  public static UnsubscribePresenter newInstance(EmptyModelThree model, EmptyViewThree view) {
+    return new UnsubscribePresenter(model, view);
+  }
+}

@@ -1,0 +1,31 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.obvotix.midou.contract.EmptyModelFour;
+import com.obvotix.midou.contract.EmptyViewFour;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Has no requests of its own, so only the base lifecycle runs here. Its fields stay null until
+ * assigned from outside.
+ */
+public class ZxingPresenter extends BasePresenter<EmptyModelFour, EmptyViewFour> {
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.b.e.c_2 imageLoader;
+    com.jess.arms.integration.f_2 appManager;
+
+    public ZxingPresenter(EmptyModelFour model, EmptyViewFour rootView) {
+        super(model, rootView);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Runs only the base teardown and leaves the fields as they are.
+        super.onDestroy();
+    }
+}

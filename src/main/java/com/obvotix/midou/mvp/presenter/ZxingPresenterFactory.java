@@ -1,0 +1,89 @@
+package com.obvotix.midou.mvp.presenter;
+
+import android.app.Application;
+
+import c.b.b_2;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.obvotix.midou.contract.EmptyModelFour;
+import com.obvotix.midou.contract.EmptyViewFour;
+import d.a.a_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Factory class of com.obvotix.midou.mvp.presenter.ZxingPresenter
+ */
+public final class ZxingPresenterFactory
+    implements b_2<ZxingPresenter> {
+  private final a_2<EmptyModelFour> modelProvider;
+
+  private final a_2<EmptyViewFour> viewProvider;
+
+  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final a_2<Application> applicationProvider;
+
+  private final a_2<c_2> imageLoaderProvider;
+
+  private final a_2<f_2> appManagerProvider;
+
+  public ZxingPresenterFactory(
+      a_2<EmptyModelFour> modelProvider,
+      a_2<EmptyViewFour> viewProvider,
+      a_2<RxErrorHandler> rxErrorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<c_2> imageLoaderProvider,
+      a_2<f_2> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Each call builds a new ZxingPresenter and calls get() once on every provider; this factory
+   * holds no instance between calls.
+   */
+  @Override
+  public ZxingPresenter get() {
+    ZxingPresenter instance =
+        newInstance(modelProvider.get(), viewProvider.get());
+    // These fields are set only after the constructor returns, so the ZxingPresenter constructor
+    // still sees them unset.
+    ZxingPresenterInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    ZxingPresenterInjector.injectApplication(instance, applicationProvider.get());
+    ZxingPresenterInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    ZxingPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Same as the constructor; the providers are only stored and are not called until get().
+   */
+  public static ZxingPresenterFactory create(
+      a_2<EmptyModelFour> modelProvider,
+      a_2<EmptyViewFour> viewProvider,
+      a_2<RxErrorHandler> rxErrorHandlerProvider,
+      a_2<Application> applicationProvider,
+      a_2<c_2> imageLoaderProvider,
+      a_2<f_2> appManagerProvider) {
+    return new ZxingPresenterFactory(
+        modelProvider,
+        viewProvider,
+        rxErrorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * Passes only the constructor arguments; a direct caller must set the four injected fields
+   * itself.
+   */
+  public static ZxingPresenter newInstance(EmptyModelFour model, EmptyViewFour view) {
+    return new ZxingPresenter(model, view);
+  }
+}

@@ -1,0 +1,13 @@
+package com.obvotix.midou.mvp.ui.activity;
+
+import com.jess.arms.integration.f_2;
+
+public final class LoginActivityHelper {
+    /**
+     * Writes appManager straight into the field, so instance must be non-null.
+     */
+    public static void bindPresenter(final LoginActivity instance, f_2 appManager)
+    {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,251 @@
+package com.obvotix.midou.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.c.a_2;
+import com.jess.arms.c.g_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.k0;
+import com.luck.picture.lib.l0;
+import com.obvotix.midou.app.base.MyBaseActivity;
+import com.obvotix.midou.app.image.ImageConfig;
+import com.obvotix.midou.app.utils.PictureSelectorStyle;
+import com.obvotix.midou.app.utils.ToastUtils;
+import com.obvotix.midou.app.widget.ImageViewPlus;
+import com.obvotix.midou.di.component.DaggerUserInfoActivityComponent;
+import com.obvotix.midou.di.component.UserInfoActivityComponent;
+import com.obvotix.midou.contract.StatusView;
+import com.obvotix.midou.mvp.model.entity.UserBean;
+import com.obvotix.midou.mvp.presenter.UserInfoPresenter;
+import com.obvotix.xnzp.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen for editing the user's name and avatar. A picked image file goes to uploadImage2, and
+ * submit sends the typed name together with the other profile fields already stored on userBean.
+ */
+public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implements StatusView {
+
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.iv_header)
+    ImageViewPlus ivHeader;
+    @BindView(R.id.et_name)
+    EditText etName;
+    @BindView(R.id.bt_submit)
+    Button btSubmit;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.toolbar_image_left)
+    ImageView toolbarImageLeft;
+    @BindView(R.id.toolbar_image_right)
+    ImageView toolbarImageRight;
+    @BindView(R.id.toolbar_tv_left)
+    TextView toolbarTvLeft;
+    @BindView(R.id.toolbar_tv_right)
+    TextView toolbarTvRight;
+    private UserBean userBean;
+    private List<LocalMedia> selectedMedia;
+    private List<File> selectedFiles = new ArrayList<>();
+
+    // 布局
+    @Override
+    public int b(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_user_info;
+    }
+
+    // 初始化界面数据
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        toolbarTitle.setText("修改个人信息");
+
+        // Everything here sits in one try, so a null userBean or info object only prints a stack
+        // trace. The screen still opens, with an empty name field and no avatar loaded.
+        try {
+            c_2 imageLoader = a_2.b(this).d();
+            ImageConfig.Builder builder = ImageConfig.builder();
+            builder.setUrl(userBean.getInfo().getImage());
+            builder.setCrossFade(true);
+            // Placeholder and error use the same camera icon, so an empty or failing URL still
+            // shows a tappable camera.
+            builder.setPlaceholder(R.mipmap.icon_camera);
+            builder.setError(R.mipmap.icon_camera);
+            builder.setImageView(ivHeader);
+            builder.setCircleCrop(true);
+            imageLoader.a(this, builder.build());
+            if(userBean.getInfo().getName()!=null)
+            {
+                etName.setText(userBean.getInfo().getName().toString());
+                // The cursor is placed after the last character so typing continues the existing
+                // name.
+                etName.setSelection(userBean.getInfo().getName().toString().length());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    // 注入依赖
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        UserInfoActivityComponent.Builder builder = DaggerUserInfoActivityComponent.builder();
+        builder.appComponent(appComponent);
+        builder.userInfoModule(this);
+        builder.build().inject(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 图片选择结果回调
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                // 188 must match the code passed to selectorModel.a(188) in onViewClicked. A
+                // result with any other code is ignored.
+                case 188:
+                    // Cleared first so files from an earlier pick are never sent again.
+                    selectedFiles.clear();
+                    selectedMedia = l0.a(data);
+                    for (LocalMedia media : selectedMedia) {
+                        g.a.a_2.b("JiuDianDetailActivity 是否压缩:" + media.B());
+                        g.a.a_2.b("JiuDianDetailActivity 压缩:" + media.c());
+                        g.a.a_2.b("JiuDianDetailActivity 原图:" + media.l());
+                        g.a.a_2.b("JiuDianDetailActivity Path:" + media.p());
+                        g.a.a_2.b("JiuDianDetailActivity 是否裁剪:" + media.C());
+                        g.a.a_2.b("JiuDianDetailActivity 裁剪:" + media.d());
+                        g.a.a_2.b("JiuDianDetailActivity 是否开启原图:" + media.E());
+                        g.a.a_2.b("JiuDianDetailActivity 原图路径:" + media.j());
+                        g.a.a_2.b("JiuDianDetailActivity Android Q 特有Path:" + media.a());
+                        g.a.a_2.b("JiuDianDetailActivity 宽高: " + media.getWidth() + "x" + media.getHeight());
+                        g.a.a_2.b("JiuDianDetailActivity Size: " + media.u());
+
+                        // For each item the order is: the compressed file if it is non-empty on
+                        // disk, else media.a() if non-empty, else media.l(). File.length() returns
+                        // 0 for a missing file, so a missing compressed copy also falls through to
+                        // the next choice.
+                        if (media.B()) {
+                            //获取压缩后的图片
+                            File file = new File(media.c());
+                            if (file.length() != 0) {
+                                selectedFiles.add(file);
+                            } else if (!TextUtils.isEmpty(media.a())) {
+                                selectedFiles.add(new File(media.a()));
+                            } else {
+                                selectedFiles.add(new File(media.l()));
+                            }
+                        } else {
+                            if (!TextUtils.isEmpty(media.a())) {
+                                selectedFiles.add(new File(media.a()));
+                            } else {
+                                selectedFiles.add(new File(media.l()));
+                            }
+                        }
+                        // Only element 0 of the collected files is passed to uploadImage2.
+                        if (selectedFiles.size() > 0) {
+
+                            f.uploadImage2(selectedFiles.get(0));
+                        }
+
+
+                    }
+                    break;
+            }
+        }
+    }
+
+    // 显示消息
+    @Override
+    public void a(@NonNull String message) {
+        g_2.a(message);
+        ToastUtils.show(message);
+    }
+
+    @Override
+    public void showToast(String msg) {
+        // The string received here is stored as the new image URL on userBean, so a later submit
+        // sends it, and the header is reloaded. Nothing happens when userBean is null.
+        if(userBean!=null)
+        {
+            userBean.getInfo().setImage(msg);
+            c_2 imageLoader = a_2.b(this).d();
+            ImageConfig.Builder builder = ImageConfig.builder();
+            builder.setUrl(userBean.getInfo().getImage());
+            builder.setPlaceholder(R.mipmap.icon_camera);
+            builder.setError(R.mipmap.icon_camera);
+            builder.setCrossFade(true);
+            builder.setImageView(ivHeader);
+            builder.setCircleCrop(true);
+            imageLoader.a(this, builder.build());
+        }
+    }
+
+    // 关闭页面
+    @Override
+    public void h() {
+            finish();
+    }
+
+    @Override
+    public void m() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void p() {
+        dismissLoadingDialog();
+    }
+
+    @OnClick({R.id.bt_submit,R.id.iv_header})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.bt_submit:
+                // Submit does nothing while userBean is null.
+                if(userBean!=null){
+                    // TextUtils.isEmpty only rejects "", so a name made only of spaces passes.
+                    if(TextUtils.isEmpty(etName.getText().toString()))
+                    {
+                        ToastUtils.show("姓名不能为空！");
+                        return;
+                    }
+                    // The image, sex, age, school and introduce values are resent unchanged from
+                    // userBean. Sex and age are turned into strings with +"".
+                    f.updateUser(etName.getText().toString(),userBean.getInfo().getImage(),userBean.getInfo().getSex()+"",userBean.getInfo().getAge()+"",userBean.getInfo().getSchool(),userBean.getInfo().getIntroduce());
+                }
+                break;
+            case R.id.iv_header:
+                k0 selectorModel = l0.a(UserInfoActivity.this)
+                        .a(com.luck.picture.lib.config.a_2.d());
+
+
+                selectorModel.b(1);
+                selectorModel.a(PictureSelectorStyle.style());//设置样式
+                selectorModel.b(true);
+                selectorModel.a(true);
+
+                // The picker result comes back through onActivityResult with this code.
+                selectorModel.a(188);//结果回调onActivityResult()
+
+                break;
+        }
+    }
+}

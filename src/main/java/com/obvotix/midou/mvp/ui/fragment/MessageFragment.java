@@ -1,0 +1,209 @@
+package com.obvotix.midou.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.c.g_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.b.h;
+import com.obvotix.midou.app.base.MyBaseFragment;
+import com.obvotix.midou.app.utils.ToastUtils;
+import com.obvotix.midou.contract.MessageListView;
+import com.obvotix.midou.di.component.DaggerMessageComponent;
+import com.obvotix.midou.mvp.model.entity.MessageBean;
+import com.obvotix.midou.mvp.presenter.MessagePresenter;
+import com.obvotix.midou.mvp.ui.activity.MessageDetailActivity;
+import com.obvotix.midou.mvp.ui.adapter.MessageAdapter;
+import com.obvotix.xnzp.R;
+
+import java.util.List;
+
+/**
+ * Message list screen. Results replace or extend the adapter list through showMessages, and
+ * tapping a row opens its details.
+ */
+public class MessageFragment extends MyBaseFragment<MessagePresenter> implements MessageListView, h {
+    @BindView(R.id.toolbar_image_left)
+    ImageView toolbarImageLeft;
+    @BindView(R.id.toolbar_tv_left)
+    TextView toolbarTvLeft;
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.toolbar_image_right)
+    ImageView toolbarImageRight;
+    @BindView(R.id.toolbar_tv_right)
+    TextView toolbarTvRight;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.recyclerview)
+    RecyclerView recyclerview;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    MessageAdapter adapter;
+
+
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_message, container, false);
+    }
+
+    private void dispatchToChildren() {
+        refreshLayout.a(this);
+        recyclerview.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new MessageAdapter();
+        // The parent is passed only so layout params are resolved. attachToRoot is false because
+        // the adapter adds this view itself when the list is empty.
+        View emptyView = LayoutInflater.from(context).inflate(R.layout.item_empty_data, (ViewGroup) recyclerview.getParent(), false);
+        TextView tv_empty = emptyView.findViewById(R.id.tv_item_empty_message);
+        tv_empty.setText("暂无消息");
+        adapter.setEmptyView(emptyView);
+        recyclerview.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                try {
+                    // Mark the message as read before opening its details
+                    MessageBean messageBean = (MessageBean) baseQuickAdapter.getData().get(i);
+                    messageBean.setStatus(1);
+                    // Only this row is redrawn, so its read status updates without rebinding the
+                    // whole list.
+                    adapter.notifyItemChanged(i);
+                    // The detail screen receives the message id under the "msgid" key.
+                    Intent intent = new Intent(getActivity(), MessageDetailActivity.class).putExtra("msgid", messageBean.getId());
+                    getActivity().startActivity(intent);
+                } catch (Exception e) {
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        ImmersionBar.setTitleBar(this,toolbar);
+
+        toolbarImageLeft.setVisibility(View.GONE);
+        toolbarTitle.setText("消息");
+        // This must run before the first request, because showMessages uses adapter, which stays
+        // null until dispatchToChildren creates it.
+        dispatchToChildren();
+        mPresenter.requestMessages(true);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reapplied on every resume because MineFragment turns dark status bar font off in its own
+        // onResume, and the last one resumed wins.
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
+    }
+
+    @Override
+    public void a(@NonNull a_2 appComponent) {
+        DaggerMessageComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void showMessages(boolean isRefresh, List<MessageBean> messageList) {
+        // True replaces the whole list with the new page. False appends the page to what is
+        // already shown.
+        if (isRefresh) {
+            adapter.setList(messageList);
+        } else {
+            adapter.addData(messageList);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+       // The binding nulls refreshLayout on unbind, so presenter callbacks that arrive after the
+       // view is gone must skip it.
+       if(refreshLayout!=null)refreshLayout.b();
+    }
+
+    @Override
+    public void hideLoading() {
+        if(refreshLayout!=null)refreshLayout.c();
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        g_2.a(message);
+        ToastUtils.show(message);
+    }
+
+    @Override
+    public void a(@NonNull f_2 refreshLayout) {
+        mPresenter.requestMessages(true);
+    }
+
+    @Override
+    public void b(@NonNull f_2 refreshLayout) {
+        mPresenter.requestMessages(false);
+    }
+
+    @Override
+    public void showEmpty() {
+        if (null != refreshLayout) {
+            refreshLayout.c(false);
+        }
+    }
+
+    @Override
+    public void showError() {
+        if (null != refreshLayout) {
+            refreshLayout.b(false);
+        }
+    }
+
+    @Override
+    public void showRetry() {
+        if (null != refreshLayout) {
+            refreshLayout.d();
+        }
+    }
+
+    @Override
+    public void stopRefresh() {
+        if (null != refreshLayout) {
+            refreshLayout.c();
+            refreshLayout.e(false);
+        }
+    }
+
+    @Override
+    public void m() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void p() {
+        showLoadingDialog();
+    }
+
+}
