@@ -70,6 +70,6 @@ public class AppPrefs {
     }
 
     public static String getBaseUrl() {
-        return  "http://api.service.example/";
+        return System.getProperty("midou.baseUrl", "http://api.service.example/");
     }
 }
