@@ -11,6 +11,12 @@ for a in "$T"/aars/*.aar; do
   d="$T/aar/$(basename "$a" .aar)"
   if [ ! -d "$d" ]; then
     mkdir -p "$d"; unzip -qo "$a" -d "$d"
+    case "$d" in */refresh-*)   # built against the support library: rename to androidx (build/jetify.rules)
+      java -cp "$JARJAR_CP" org.pantsbuild.jarjar.Main process build/jetify.rules "$d/classes.jar" "$d/jetified.jar"
+      mv "$d/jetified.jar" "$d/classes.jar";;
+    esac
+    # Debian's aapt knows no <id> tag: write it as <item type="id">
+    find "$d" -path '*/res/values*/*.xml' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} +
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/*'
     done

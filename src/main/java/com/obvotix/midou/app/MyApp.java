@@ -44,18 +44,18 @@ public class MyApp extends Application implements com.jess.arms.base.a_2 {
     static {
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.a(R.color.colorPrimary, R.color.font_color);
-            com.scwang.smart.refresh.header.a_2 header = new com.scwang.smart.refresh.header.a_2(context);
-            header.b(new int[]{R.color.refresh_color_1, R.color.refresh_color_2, R.color.refresh_color_3});
+            layout.setPrimaryColorsId(R.color.colorPrimary, R.color.font_color);
+            com.scwang.smart.refresh.header.MaterialHeader header = new com.scwang.smart.refresh.header.MaterialHeader(context);
+            header.setColorSchemeResources(new int[]{R.color.refresh_color_1, R.color.refresh_color_2, R.color.refresh_color_3});
             return header;
         });
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            b.f.a.b.b.a_2 footer = new b.f.a.b.b.a_2(context);
-            footer.d(R.color.transparent);
-            return footer.a(15.0f)
-                    .b(12.0f)
-                    .b(0);
+            com.scwang.smart.refresh.footer.ClassicsFooter footer = new com.scwang.smart.refresh.footer.ClassicsFooter(context);
+            footer.setPrimaryColorId(R.color.transparent);
+            return footer.setTextSizeTitle(15.0f)
+                    .setDrawableSize(12.0f)
+                    .setFinishDuration(0);
         });
     }
 
@@ -196,7 +196,7 @@ public class MyApp extends Application implements com.jess.arms.base.a_2 {
                 @Override
                 public void onViewInitFinished(boolean arg0) {
                     // x5內核初始化完成的回调
-                    g.a.a_2.c("app  onViewInitFinished is " + arg0);
+                    timber.log.Timber.w("app  onViewInitFinished is " + arg0);
                 }
 
                 @Override
@@ -267,7 +267,7 @@ public class MyApp extends Application implements com.jess.arms.base.a_2 {
 
 
     private void initLogging(Context context) {
-        g.a.a_2.a(new LogTree());
+        timber.log.Timber.plant(new LogTree());
         ButterKnife.setDebug(true);
     }
 
@@ -289,7 +289,7 @@ public class MyApp extends Application implements com.jess.arms.base.a_2 {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        g.a.a_2.a("========================key=" + key + "       value=" + value, new Object[0]);
+        timber.log.Timber.d("========================key=" + key + "       value=" + value, new Object[0]);
         return value;
     }
 
@@ -313,7 +313,7 @@ public class MyApp extends Application implements com.jess.arms.base.a_2 {
             e.printStackTrace();
         }
         // 只记录键名，不记录可能是密钥的值
-        g.a.a_2.a("========================key=" + key, new Object[0]);
+        timber.log.Timber.d("========================key=" + key, new Object[0]);
         return value;
     }
 

@@ -20,23 +20,23 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     /**
      * Holds a RepositoryManagerProvider, so get() returns appComponent.h().
      */
-    private d.a.a_2<com.jess.arms.integration.j> jobClassProvider;
+    private javax.inject.Provider<com.jess.arms.integration.j> jobClassProvider;
 
-    private d.a.a_2<com.google.gson.e_2> gsonProvider;
+    private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-    private d.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private d.a.a_2<JobClassModel> jobClassModelProvider;
+    private javax.inject.Provider jobClassModelProvider;
 
-    private d.a.a_2<JobHistoryView> viewProvider;
+    private javax.inject.Provider<JobHistoryView> viewProvider;
 
-    private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
 
-    private d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
 
-    private d.a.a_2<JobClassPresenter> jobClassPresenterProvider;
+    private javax.inject.Provider<JobClassPresenter> jobClassPresenterProvider;
 
     /**
      * This constructor is private, so Builder.build is the only caller and its checks always run
@@ -60,12 +60,12 @@ public final class DaggerJobClassComponent implements JobClassComponent {
 
         this.applicationProvider = new ApplicationProvider(appComponent);
 
-        // Only the model and presenter providers are wrapped by c.b.a_2.b. The appComponent-backed
+        // Only the model and presenter providers are wrapped by DoubleCheck.provider. The appComponent-backed
         // providers are used as they are.
-        this.jobClassModelProvider = c.b.a_2.b(JobClassModelFactory.create(jobClassProvider, gsonProvider, applicationProvider));
+        this.jobClassModelProvider = dagger.internal.DoubleCheck.provider(JobClassModelFactory.create(jobClassProvider, gsonProvider, applicationProvider));
 
         // Built from the view handed to the builder, so this component serves that one view.
-        this.viewProvider = c.b.c_2.a(view);
+        this.viewProvider = dagger.internal.InstanceFactory.create(view);
 
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
@@ -76,7 +76,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
         // All six provider fields are read here. Moving this above any of their assignments would
         // pass null into create.
         this.jobClassPresenterProvider =
-            c.b.a_2.b(
+            dagger.internal.DoubleCheck.provider(
                 JobClassPresenterFactory.create(
                     jobClassModelProvider,
                     viewProvider,
@@ -104,7 +104,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
      * Keeps only the appComponent reference. Each get() calls appComponent.f() again and runs the
      * result through the check before returning it.
      */
-    private static class AppManagerProvider implements d.a.a_2<com.jess.arms.integration.f_2> {
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.f_2> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -114,7 +114,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
         @Override
         public com.jess.arms.integration.f_2 get() {
             com.jess.arms.integration.f_2 appManager = appComponent.f();
-            c.b.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
@@ -122,7 +122,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     /**
      * Same shape as AppManagerProvider, reading appComponent.d().
      */
-    private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.b.e.c_2> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -132,7 +132,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
         @Override
         public com.jess.arms.b.e.c_2 get() {
             com.jess.arms.b.e.c_2 imageLoader = appComponent.d();
-            c.b.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
@@ -140,7 +140,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     /**
      * Same shape, reading appComponent.c().
      */
-    private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -150,7 +150,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = appComponent.c();
-            c.b.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -158,7 +158,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     /**
      * Same shape, reading appComponent.a().
      */
-    private static class ApplicationProvider implements d.a.a_2<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -168,7 +168,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
         @Override
         public Application get() {
             Application application = appComponent.a();
-            c.b.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -176,7 +176,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     /**
      * Same shape, reading appComponent.b().
      */
-    private static class GsonProvider implements d.a.a_2<com.google.gson.e_2> {
+    private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -184,14 +184,14 @@ public final class DaggerJobClassComponent implements JobClassComponent {
         }
 
         @Override
-        public com.google.gson.e_2 get() {
-            com.google.gson.e_2 gson = appComponent.b();
-            c.b.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            com.google.gson.Gson gson = appComponent.b();
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    private static class RepositoryManagerProvider implements d.a.a_2<com.jess.arms.integration.j> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.j> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -201,7 +201,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
         @Override
         public com.jess.arms.integration.j get() {
             com.jess.arms.integration.j repositoryManager = appComponent.h();
-            c.b.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -229,20 +229,20 @@ public final class DaggerJobClassComponent implements JobClassComponent {
 
         @Override
         public JobClassComponent build() {
-            c.b.d_2.a(this.view, JobHistoryView.class);
-            c.b.d_2.a(this.appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.view, JobHistoryView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.a.a.a_2.class);
             return new DaggerJobClassComponent(appComponent, view);
         }
 
         public Builder setView(JobHistoryView view) {
             // The argument goes through the check before it is stored.
-            c.b.d_2.a(view);
+            dagger.internal.Preconditions.checkNotNull(view);
             this.view = view;
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            c.b.d_2.a(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }

@@ -20,23 +20,23 @@ public final class DaggerJobContactComponent implements JobContactComponent {
     /**
      * Holds a RepositoryManagerProvider, so get() returns appComponent.h().
      */
-    private d.a.a_2<com.jess.arms.integration.j> jobContactProvider;
+    private javax.inject.Provider<com.jess.arms.integration.j> jobContactProvider;
 
-    private d.a.a_2<com.google.gson.e_2> gsonProvider;
+    private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-    private d.a.a_2<Application> applicationProvider;
+    private javax.inject.Provider<Application> applicationProvider;
 
-    private d.a.a_2<JobContactModel> jobContactModelProvider;
+    private javax.inject.Provider jobContactModelProvider;
 
-    private d.a.a_2<JobContactView> viewProvider;
+    private javax.inject.Provider<JobContactView> viewProvider;
 
-    private d.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
 
-    private d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
 
-    private d.a.a_2<JobContactPresenter> jobContactPresenterProvider;
+    private javax.inject.Provider<JobContactPresenter> jobContactPresenterProvider;
 
     /**
      * This constructor is private, so Builder.build is the only caller and its checks always run
@@ -60,13 +60,13 @@ public final class DaggerJobContactComponent implements JobContactComponent {
 
         this.applicationProvider = new ApplicationProvider(appComponent);
 
-        // Only the model and presenter providers are wrapped by c.b.a_2.b. The appComponent-backed
+        // Only the model and presenter providers are wrapped by DoubleCheck.provider. The appComponent-backed
         // providers are used as they are.
         this.jobContactModelProvider =
-            c.b.a_2.b(JobContactModelFactory.create(jobContactProvider, gsonProvider, applicationProvider));
+            dagger.internal.DoubleCheck.provider(JobContactModelFactory.create(jobContactProvider, gsonProvider, applicationProvider));
 
         // Built from the view handed to the builder, so this component serves that one view.
-        this.viewProvider = c.b.c_2.a(view);
+        this.viewProvider = dagger.internal.InstanceFactory.create(view);
 
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
@@ -77,7 +77,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
         // All six provider fields are read here. Moving this above any of their assignments would
         // pass null into create.
         this.jobContactPresenterProvider =
-            c.b.a_2.b(
+            dagger.internal.DoubleCheck.provider(
                 JobContactPresenterFactory.create(
                     jobContactModelProvider,
                     viewProvider,
@@ -105,7 +105,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
      * Keeps only the appComponent reference. Each get() calls appComponent.f() again and runs the
      * result through the check before returning it.
      */
-    private static class AppManagerProvider implements d.a.a_2<com.jess.arms.integration.f_2> {
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.f_2> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -115,7 +115,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
         @Override
         public com.jess.arms.integration.f_2 get() {
             com.jess.arms.integration.f_2 appManager = appComponent.f();
-            c.b.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
@@ -123,7 +123,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
     /**
      * Same shape as AppManagerProvider, reading appComponent.d().
      */
-    private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.b.e.c_2> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -133,7 +133,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
         @Override
         public com.jess.arms.b.e.c_2 get() {
             com.jess.arms.b.e.c_2 imageLoader = appComponent.d();
-            c.b.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
     }
@@ -141,7 +141,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
     /**
      * Same shape, reading appComponent.c().
      */
-    private static class ErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -151,7 +151,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
         @Override
         public RxErrorHandler get() {
             RxErrorHandler handler = appComponent.c();
-            c.b.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -159,7 +159,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
     /**
      * Same shape, reading appComponent.a().
      */
-    private static class ApplicationProvider implements d.a.a_2<Application> {
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -169,7 +169,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
         @Override
         public Application get() {
             Application application = appComponent.a();
-            c.b.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
@@ -177,7 +177,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
     /**
      * Same shape, reading appComponent.b().
      */
-    private static class GsonProvider implements d.a.a_2<com.google.gson.e_2> {
+    private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -185,14 +185,14 @@ public final class DaggerJobContactComponent implements JobContactComponent {
         }
 
         @Override
-        public com.google.gson.e_2 get() {
-            com.google.gson.e_2 gson = appComponent.b();
-            c.b.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            com.google.gson.Gson gson = appComponent.b();
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    private static class RepositoryManagerProvider implements d.a.a_2<com.jess.arms.integration.j> {
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.j> {
         private final com.jess.arms.a.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -202,7 +202,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
         @Override
         public com.jess.arms.integration.j get() {
             com.jess.arms.integration.j repositoryManager = appComponent.h();
-            c.b.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+            dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
@@ -230,20 +230,20 @@ public final class DaggerJobContactComponent implements JobContactComponent {
 
         @Override
         public JobContactComponent build() {
-            c.b.d_2.a(this.view, JobContactView.class);
-            c.b.d_2.a(this.appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.view, JobContactView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.a.a.a_2.class);
             return new DaggerJobContactComponent(appComponent, view);
         }
 
         public Builder setView(JobContactView view) {
             // The argument goes through the check before it is stored.
-            c.b.d_2.a(view);
+            dagger.internal.Preconditions.checkNotNull(view);
             this.view = view;
             return this;
         }
 
         public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            c.b.d_2.a(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }

@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerJobInfoComponent implements JobInfoComponent {
   private Provider<JobInfoPresenter> presenterProvider;
 
-  private Provider<JobInfoModel> modelProvider;
+  private Provider modelProvider;
 
-  private Provider<com.jess.arms.integration.j> repositoryManagerProvider;
+  private Provider repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 

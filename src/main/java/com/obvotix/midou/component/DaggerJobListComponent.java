@@ -24,9 +24,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerJobListComponent implements JobListComponent {
   private Provider<JobListPresenter> presenterProvider;
 
-  private Provider<JobListModel> modelProvider;
+  private Provider modelProvider;
 
-  private Provider<com.jess.arms.integration.j> repositoryManagerProvider;
+  private Provider repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 

@@ -25,9 +25,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLoginComponent implements ActivityComponentHolder {
   private Provider<LoginPresenter> presenterProvider;
 
-  private Provider<LoginModel> modelProvider;
+  private Provider modelProvider;
 
-  private Provider<com.jess.arms.integration.j> repositoryManagerProvider;
+  private Provider repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 

@@ -13,23 +13,23 @@ import com.obvotix.midou.mvp.ui.fragment.MineFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class DaggerMineComponent implements MineComponent {
-  private d.a.a_2<com.jess.arms.integration.j> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.j> appManagerProvider;
 
-  private d.a.a_2<com.google.gson.e_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<MineModel> mineModel;
+  private javax.inject.Provider mineModel;
 
-  private d.a.a_2<UserInfoView> mineModule;
+  private javax.inject.Provider<UserInfoView> mineModule;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
 
-  private d.a.a_2<com.jess.arms.integration.f_2> integrationManagerProvider;
+  private javax.inject.Provider<com.jess.arms.integration.f_2> integrationManagerProvider;
 
-  private d.a.a_2<MinePresenter> minePresenter;
+  private javax.inject.Provider<MinePresenter> minePresenter;
 
   private DaggerMineComponent(Builder builder) {
     initialize(builder);
@@ -44,13 +44,13 @@ public final class DaggerMineComponent implements MineComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.mineModel =
-        c.b.a_2.b(MineModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
-    this.mineModule = c.b.c_2.a(builder.mineModule);
+        dagger.internal.DoubleCheck.provider(MineModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.mineModule = dagger.internal.InstanceFactory.create(builder.mineModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
     this.minePresenter =
-        c.b.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             MinePresenterFactory.create(
                 mineModel,
                 mineModule,
@@ -66,7 +66,7 @@ public final class DaggerMineComponent implements MineComponent {
   }
 
   private MineFragment injectMineFragment(MineFragment instance) {
-    BaseFragmentInjector.injectPresenter(instance, minePresenter.get());
+    BaseFragmentInjector.setPresenter(instance, minePresenter.get());
     return instance;
   }
 
@@ -77,25 +77,25 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public Builder mineModule(UserInfoView mineModule) {
-      this.mineModule = c.b.d_2.a(mineModule);
+      this.mineModule = dagger.internal.Preconditions.checkNotNull(mineModule);
       return this;
     }
 
     @Override
     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = c.b.d_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MineComponent build() {
-      c.b.d_2.a(mineModule, UserInfoView.class);
-      c.b.d_2.a(appComponent, com.jess.arms.a.a.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(mineModule, UserInfoView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
       return new DaggerMineComponent(this);
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -104,11 +104,11 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public Application get() {
-      return c.b.d_2.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<com.jess.arms.integration.j> {
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.j> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -117,12 +117,12 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public com.jess.arms.integration.j get() {
-      return c.b.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.h(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<com.google.gson.e_2> {
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -130,12 +130,12 @@ public final class DaggerMineComponent implements MineComponent {
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return c.b.d_2.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -144,12 +144,12 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public RxErrorHandler get() {
-      return c.b.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.b.e.c_2> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.b.e.c_2> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -158,12 +158,12 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public com.jess.arms.b.e.c_2 get() {
-      return c.b.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IntegrationManagerProvider implements d.a.a_2<com.jess.arms.integration.f_2> {
+  private static class IntegrationManagerProvider implements javax.inject.Provider<com.jess.arms.integration.f_2> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     IntegrationManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -172,7 +172,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public com.jess.arms.integration.f_2 get() {
-      return c.b.d_2.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.f(), "Cannot return null from a non-@Nullable component method");
     }
   }

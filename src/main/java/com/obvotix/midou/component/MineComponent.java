@@ -15,7 +15,7 @@ public interface MineComponent {
      */
     interface Builder {
 
-        Builder userInfoView(UserInfoView userInfoView);
+        Builder mineModule(UserInfoView mineModule);
 
         Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
 

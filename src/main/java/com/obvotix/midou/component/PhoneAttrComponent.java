@@ -15,7 +15,7 @@ public interface PhoneAttrComponent {
      */
     interface Builder {
 
-        Builder emptyView(EmptyView emptyView);
+        Builder view(EmptyView view);
 
         Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
 

@@ -15,7 +15,7 @@ public interface SearchComponent {
      */
     interface Builder {
 
-        Builder jobRecommendView(JobRecommendView jobRecommendView);
+        Builder view(JobRecommendView view);
 
         Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.gyf.immersionbar.components.d_2;
+import com.gyf.immersionbar.components.SimpleImmersionProxy;
 import com.jess.arms.base.c.i;
 import com.jess.arms.integration.lifecycle.f_2;
 import com.jess.arms.integration.o.a_2;
@@ -32,7 +32,7 @@ import java.util.List;
  *
  */
 public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fragment implements i, f_2,
-        com.gyf.immersionbar.components.c_2 {
+        com.gyf.immersionbar.components.SimpleImmersionOwner {
 
     protected Context context;
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
@@ -49,7 +49,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
 
     private LoadingDialog loadingDialog;
 
-    private d_2 immersionDelegate = new d_2(this);
+    private SimpleImmersionProxy immersionDelegate = new SimpleImmersionProxy(this);
 
     public MyBaseFragment() {
         getClass().getSimpleName();
@@ -147,7 +147,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
     }
 
     @Override
-    public void i() {
+    public void initImmersionBar() {
 
     }
 
@@ -157,14 +157,14 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
     }
 
     @Override
-    public boolean k() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        immersionDelegate.a(savedInstanceState);
+        immersionDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -178,7 +178,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        immersionDelegate.a(newConfig);
+        immersionDelegate.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -215,7 +215,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        immersionDelegate.a();
+        immersionDelegate.onDestroy();
         //释放资源
         if (presenter != null) presenter.onDestroy();
         this.presenter = null;
@@ -231,7 +231,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        immersionDelegate.a(hidden);
+        immersionDelegate.onHiddenChanged(hidden);
     }
 
     @Override

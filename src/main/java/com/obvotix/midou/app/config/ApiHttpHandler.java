@@ -19,7 +19,7 @@ import com.obvotix.midou.mvp.event.RequestErrorEvent;
 import com.obvotix.midou.mvp.model.entity.BaseBean;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.net.URLEncoder;
 import java.security.SecureRandom;
@@ -68,7 +68,7 @@ public class ApiHttpHandler implements b_2 {
     @NonNull
     public Response a(@Nullable String json, @NonNull Interceptor.Chain chain, @NonNull Response response) {
         String url = response.request().url().toString();
-        a_2.b( "服务器url：" + url);
+        Timber.i( "服务器url：" + url);
         if (url.equals(AppPrefs.getBaseUrl())) {
             return response;
         }
@@ -127,7 +127,7 @@ public class ApiHttpHandler implements b_2 {
             Map<String, String> entrys = buildCommonParams((FormBody)  request.body());
             String signStr = buildSignString(entrys, timestamp, nonce, false, false);
             signature = getSignature(signStr);
-            a_2.a("================http signature:" + signature);
+            Timber.tag("================http signature:" + signature);
             // Field order follows HashMap iteration, not the sorted order used for signing.
             for (Map.Entry<String, String> entry : entrys.entrySet()) {
                 // Depending on j.a, the builder either encodes the value (add) or takes it as
@@ -209,7 +209,7 @@ public class ApiHttpHandler implements b_2 {
             }
         }
         // 只打印参数名, 避免 token 等敏感值进入日志
-        a_2.a("================http map:" + formMap.keySet());
+        Timber.tag("================http map:" + formMap.keySet());
         return formMap;
     }
 

@@ -30,8 +30,8 @@ public final class GlobalConfiguration implements com.jess.arms.integration.g_2 
         builder.a(new ApiHttpHandler(context));
         builder.a(new ResponseErrorHandler());
         builder.a((com.jess.arms.a.b.a_2.a_3) (appContext, lifecycleConfig) -> {
-            lifecycleConfig.c();
-            lifecycleConfig.b();
+            lifecycleConfig.serializeNulls();
+            lifecycleConfig.enableComplexMapKeySerialization();
         });
         builder.a((com.jess.arms.a.b.f_2.c_2) (appContext, clientBuilder) -> {
 

@@ -9,7 +9,7 @@ import com.obvotix.midou.app.utils.NetworkUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.xnzp.R;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -27,7 +27,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        a_2.a("Catch-Error").e(t.getMessage());
+        Timber.tag("Catch-Error").e(t.getMessage());
         //这里不光只能打印错误,还可以根据不同的错误作出不同的逻辑处理
         String msg = context.getString(R.string.string_unknown_error);
         // The network check runs before the type checks, so while offline every error shows the

@@ -3,19 +3,19 @@ package com.obvotix.midou.di.permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.obvotix.midou.contract.ConfigView;
 
-public final class FragmentRxPermissionsFactory implements c.b.b_2<RxPermissions> {
-    private final d.a.a_2<ConfigView> fragmentProvider;
+public final class FragmentRxPermissionsFactory implements dagger.internal.Factory<RxPermissions> {
+    private final javax.inject.Provider<ConfigView> fragmentProvider;
 
-    public FragmentRxPermissionsFactory(d.a.a_2<ConfigView> fragmentProvider) {
+    public FragmentRxPermissionsFactory(javax.inject.Provider<ConfigView> fragmentProvider) {
         this.fragmentProvider = fragmentProvider;
     }
 
-    public static FragmentRxPermissionsFactory create(d.a.a_2<ConfigView> fragmentProvider) {
+    public static FragmentRxPermissionsFactory create(javax.inject.Provider<ConfigView> fragmentProvider) {
         return new FragmentRxPermissionsFactory(fragmentProvider);
     }
 
     public static RxPermissions provideRxPermissions(ConfigView view) {
-        return c.b.d_2.a(FragmentPermissionModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(FragmentPermissionModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -5,13 +5,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.model.AreaSelectContract;
 
 /**
  * This model has no requests of its own. Only the repository manager and teardown come from
  * BaseModel.
  */
-public class AreaSelectModel extends BaseModel implements AreaSelectContract {
+public class AreaSelectModel extends BaseModel implements com.obvotix.midou.core.contract.AreaSelectModel {
     Gson gson;
     Application application;
 

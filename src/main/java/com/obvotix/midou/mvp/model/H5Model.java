@@ -5,12 +5,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.model.H5Contract;
+import com.obvotix.midou.contract.EmptyModelTwo;
 
 /**
  * This model has no requests of its own. Only the repository manager and BaseModel teardown apply.
  */
-public class H5Model extends BaseModel implements H5Contract {
+public class H5Model extends BaseModel implements EmptyModelTwo {
     Gson gson;
     Application application;
 

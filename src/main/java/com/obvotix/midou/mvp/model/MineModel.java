@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.model.UserInfoModel;
+import com.obvotix.midou.contract.UserInfoModel;
 import com.obvotix.midou.mvp.model.api.service.ApiService;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.UserBean;

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
  * Shares its simple name with the contract interface it implements, hence the fully qualified
  * name.
  */
-public class SetModel extends BaseModel implements com.obvotix.midou.contract.model.SetModel {
+public class SetModel extends BaseModel implements com.obvotix.midou.contract.SetModel {
 
     Gson gson;
     Application application;

@@ -7,36 +7,36 @@ import com.jess.arms.integration.f_2;
 import com.obvotix.midou.contract.AboutUsModel;
 import com.obvotix.midou.contract.AboutUsView;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds AboutUsPresenter from six providers. Only the model and view go to the constructor; the
  * other four are set afterwards through AboutUsPresenterInjector.
  */
-public final class AboutUsPresenterFactory implements b_2<AboutUsPresenter> {
-  private final a_2<AboutUsModel> modelProvider;
+public final class AboutUsPresenterFactory implements Factory<AboutUsPresenter> {
+  private final Provider<AboutUsModel> modelProvider;
 
-  private final a_2<AboutUsView> viewProvider;
+  private final Provider<AboutUsView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<c_2> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   /**
    * Stores the providers only; nothing is fetched until get() runs.
    */
-  public AboutUsPresenterFactory(a_2<AboutUsModel> modelProvider,
-      a_2<AboutUsView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public AboutUsPresenterFactory(Provider<AboutUsModel> modelProvider,
+      Provider<AboutUsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class AboutUsPresenterFactory implements b_2<AboutUsPresenter> {
   }
 
   public static AboutUsPresenterFactory create(
-      a_2<AboutUsModel> modelProvider,
-      a_2<AboutUsView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<AboutUsModel> modelProvider,
+      Provider<AboutUsView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new AboutUsPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -7,36 +7,36 @@ import com.jess.arms.integration.f_2;
 import com.obvotix.midou.contract.AppealModel;
 import com.obvotix.midou.contract.AppealView;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Supplies AccountAppealPresenter. AppealModel and AppealView are wired by constructor, and four
  * more members by field assignment afterwards.
  */
-public final class AccountAppealPresenterFactory implements b_2<AccountAppealPresenter> {
-  private final a_2<AppealModel> modelProvider;
+public final class AccountAppealPresenterFactory implements Factory<AccountAppealPresenter> {
+  private final Provider<AppealModel> modelProvider;
 
-  private final a_2<AppealView> viewProvider;
+  private final Provider<AppealView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<c_2> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   /**
    * Keeps the providers without calling them; their values are read only inside get().
    */
-  public AccountAppealPresenterFactory(a_2<AppealModel> modelProvider,
-      a_2<AppealView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public AccountAppealPresenterFactory(Provider<AppealModel> modelProvider,
+      Provider<AppealView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class AccountAppealPresenterFactory implements b_2<AccountAppealPre
     return instance;
   }
 
-  public static AccountAppealPresenterFactory create(a_2<AppealModel> modelProvider,
-      a_2<AppealView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static AccountAppealPresenterFactory create(Provider<AppealModel> modelProvider,
+      Provider<AppealView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new AccountAppealPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -4,39 +4,39 @@ import android.app.Application;
 
 import com.jess.arms.b.e.c_2;
 import com.jess.arms.integration.f_2;
-import com.obvotix.midou.common.contract.AreaSelectModel;
-import com.obvotix.midou.common.contract.AreaSelectView;
+import com.obvotix.midou.core.contract.AreaSelectModel;
+import com.obvotix.midou.core.contract.AreaSelectView;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds AreaSelectPresenter, whose model and view types come from the common contract package;
  * four members are injected after construction.
  */
-public final class AreaSelectPresenterFactory implements b_2<AreaSelectPresenter> {
-  private final a_2<AreaSelectModel> modelProvider;
+public final class AreaSelectPresenterFactory implements Factory<AreaSelectPresenter> {
+  private final Provider<AreaSelectModel> modelProvider;
 
-  private final a_2<AreaSelectView> viewProvider;
+  private final Provider<AreaSelectView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<c_2> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   /**
    * Holds the six providers unchanged; fetching waits for get().
    */
-  public AreaSelectPresenterFactory(a_2<AreaSelectModel> modelProvider,
-      a_2<AreaSelectView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public AreaSelectPresenterFactory(Provider<AreaSelectModel> modelProvider,
+      Provider<AreaSelectView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class AreaSelectPresenterFactory implements b_2<AreaSelectPresenter
     return instance;
   }
 
-  public static AreaSelectPresenterFactory create(a_2<AreaSelectModel> modelProvider,
-      a_2<AreaSelectView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static AreaSelectPresenterFactory create(Provider<AreaSelectModel> modelProvider,
+      Provider<AreaSelectView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new AreaSelectPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -7,36 +7,36 @@ import com.jess.arms.integration.f_2;
 import com.obvotix.midou.contract.CollectListModel;
 import com.obvotix.midou.contract.CollectListView;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Supplies CollectPresenter. CollectListModel and CollectListView go to the constructor, and four
  * members are set later through CollectPresenterInjector.
  */
-public final class CollectPresenterFactory implements b_2<CollectPresenter> {
-  private final a_2<CollectListModel> modelProvider;
+public final class CollectPresenterFactory implements Factory<CollectPresenter> {
+  private final Provider<CollectListModel> modelProvider;
 
-  private final a_2<CollectListView> viewProvider;
+  private final Provider<CollectListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<c_2> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   /**
    * Only stores the providers; no value is fetched until get() is called.
    */
-  public CollectPresenterFactory(a_2<CollectListModel> modelProvider,
-      a_2<CollectListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public CollectPresenterFactory(Provider<CollectListModel> modelProvider,
+      Provider<CollectListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -62,12 +62,12 @@ public final class CollectPresenterFactory implements b_2<CollectPresenter> {
     return instance;
   }
 
-  public static CollectPresenterFactory create(a_2<CollectListModel> modelProvider,
-      a_2<CollectListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static CollectPresenterFactory create(Provider<CollectListModel> modelProvider,
+      Provider<CollectListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new CollectPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

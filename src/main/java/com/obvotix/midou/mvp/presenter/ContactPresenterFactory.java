@@ -7,36 +7,36 @@ import com.jess.arms.integration.f_2;
 import com.obvotix.midou.contract.ContactListModel;
 import com.obvotix.midou.contract.JobSearchView;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Produces ContactPresenter from ContactListModel and a JobSearchView; the four remaining members
  * are assigned afterwards via ContactPresenterInjector.
  */
-public final class ContactPresenterFactory implements b_2<ContactPresenter> {
-  private final a_2<ContactListModel> modelProvider;
+public final class ContactPresenterFactory implements Factory<ContactPresenter> {
+  private final Provider<ContactListModel> modelProvider;
 
-  private final a_2<JobSearchView> viewProvider;
+  private final Provider<JobSearchView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<c_2> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   /**
    * Keeps the providers as given; reading them is deferred to get().
    */
-  public ContactPresenterFactory(a_2<ContactListModel> modelProvider,
-      a_2<JobSearchView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public ContactPresenterFactory(Provider<ContactListModel> modelProvider,
+      Provider<JobSearchView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class ContactPresenterFactory implements b_2<ContactPresenter> {
     return instance;
   }
 
-  public static ContactPresenterFactory create(a_2<ContactListModel> modelProvider,
-      a_2<JobSearchView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static ContactPresenterFactory create(Provider<ContactListModel> modelProvider,
+      Provider<JobSearchView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new ContactPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

@@ -11,23 +11,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new CooperationPresenter on every get() call. Nothing is cached, so two calls give two
  * separate presenters.
  */
-public final class CooperationPresenterFactory implements c.b.b_2<CooperationPresenter> {
-    private final d.a.a_2<CooperationContract> cooperationModelProvider;
+public final class CooperationPresenterFactory implements dagger.internal.Factory<CooperationPresenter> {
+    private final javax.inject.Provider<CooperationContract> cooperationModelProvider;
 
-    private final d.a.a_2<CooperationView> cooperationServiceProvider;
+    private final javax.inject.Provider<CooperationView> cooperationServiceProvider;
 
-    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final d.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
 
-    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
 
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public CooperationPresenterFactory(d.a.a_2<CooperationContract> cooperationModelProvider, d.a.a_2<CooperationView> cooperationServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public CooperationPresenterFactory(javax.inject.Provider<CooperationContract> cooperationModelProvider, javax.inject.Provider<CooperationView> cooperationServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         this.cooperationModelProvider = cooperationModelProvider;
         this.cooperationServiceProvider = cooperationServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +36,7 @@ public final class CooperationPresenterFactory implements c.b.b_2<CooperationPre
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static CooperationPresenterFactory create(d.a.a_2<CooperationContract> cooperationModelProvider, d.a.a_2<CooperationView> cooperationServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static CooperationPresenterFactory create(javax.inject.Provider<CooperationContract> cooperationModelProvider, javax.inject.Provider<CooperationView> cooperationServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         return new CooperationPresenterFactory(cooperationModelProvider, cooperationServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -11,23 +11,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new FeedbackPresenter on every get() call. Nothing is cached, so each call yields a
  * separate presenter.
  */
-public final class FeedbackPresenterFactory implements c.b.b_2<FeedbackPresenter> {
-    private final d.a.a_2<StubModel> feedbackModelProvider;
+public final class FeedbackPresenterFactory implements dagger.internal.Factory<FeedbackPresenter> {
+    private final javax.inject.Provider<StubModel> feedbackModelProvider;
 
-    private final d.a.a_2<StubView> feedbackServiceProvider;
+    private final javax.inject.Provider<StubView> feedbackServiceProvider;
 
-    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final d.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
 
-    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
 
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public FeedbackPresenterFactory(d.a.a_2<StubModel> feedbackModelProvider, d.a.a_2<StubView> feedbackServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public FeedbackPresenterFactory(javax.inject.Provider<StubModel> feedbackModelProvider, javax.inject.Provider<StubView> feedbackServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         this.feedbackModelProvider = feedbackModelProvider;
         this.feedbackServiceProvider = feedbackServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +36,7 @@ public final class FeedbackPresenterFactory implements c.b.b_2<FeedbackPresenter
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static FeedbackPresenterFactory create(d.a.a_2<StubModel> feedbackModelProvider, d.a.a_2<StubView> feedbackServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static FeedbackPresenterFactory create(javax.inject.Provider<StubModel> feedbackModelProvider, javax.inject.Provider<StubView> feedbackServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         return new FeedbackPresenterFactory(feedbackModelProvider, feedbackServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -11,23 +11,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new FlashPresenter on every get() call. Nothing is cached, so each call yields a
  * separate presenter.
  */
-public final class FlashPresenterFactory implements c.b.b_2<FlashPresenter> {
-    private final d.a.a_2<AliveModel> flashModelProvider;
+public final class FlashPresenterFactory implements dagger.internal.Factory<FlashPresenter> {
+    private final javax.inject.Provider<AliveModel> flashModelProvider;
 
-    private final d.a.a_2<PermissionView> flashServiceProvider;
+    private final javax.inject.Provider<PermissionView> flashServiceProvider;
 
-    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final d.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
 
-    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
 
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public FlashPresenterFactory(d.a.a_2<AliveModel> flashModelProvider, d.a.a_2<PermissionView> flashServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public FlashPresenterFactory(javax.inject.Provider<AliveModel> flashModelProvider, javax.inject.Provider<PermissionView> flashServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         this.flashModelProvider = flashModelProvider;
         this.flashServiceProvider = flashServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +36,7 @@ public final class FlashPresenterFactory implements c.b.b_2<FlashPresenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static FlashPresenterFactory create(d.a.a_2<AliveModel> flashModelProvider, d.a.a_2<PermissionView> flashServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static FlashPresenterFactory create(javax.inject.Provider<AliveModel> flashModelProvider, javax.inject.Provider<PermissionView> flashServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         return new FlashPresenterFactory(flashModelProvider, flashServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

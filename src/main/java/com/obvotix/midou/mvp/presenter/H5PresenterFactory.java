@@ -11,23 +11,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new H5Presenter on every get() call. Nothing is cached, so each call yields a separate
  * presenter.
  */
-public final class H5PresenterFactory implements c.b.b_2<H5Presenter> {
-    private final d.a.a_2<EmptyModelTwo> h5ModelProvider;
+public final class H5PresenterFactory implements dagger.internal.Factory<H5Presenter> {
+    private final javax.inject.Provider<EmptyModelTwo> h5ModelProvider;
 
-    private final d.a.a_2<EmptyViewTwo> h5ServiceProvider;
+    private final javax.inject.Provider<EmptyViewTwo> h5ServiceProvider;
 
-    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final d.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
 
-    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
 
     /**
      * Only stores the providers; no value is requested until get() runs.
      */
-    public H5PresenterFactory(d.a.a_2<EmptyModelTwo> h5ModelProvider, d.a.a_2<EmptyViewTwo> h5ServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public H5PresenterFactory(javax.inject.Provider<EmptyModelTwo> h5ModelProvider, javax.inject.Provider<EmptyViewTwo> h5ServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         this.h5ModelProvider = h5ModelProvider;
         this.h5ServiceProvider = h5ServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +36,7 @@ public final class H5PresenterFactory implements c.b.b_2<H5Presenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static H5PresenterFactory create(d.a.a_2<EmptyModelTwo> h5ModelProvider, d.a.a_2<EmptyViewTwo> h5ServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static H5PresenterFactory create(javax.inject.Provider<EmptyModelTwo> h5ModelProvider, javax.inject.Provider<EmptyViewTwo> h5ServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         return new H5PresenterFactory(h5ModelProvider, h5ServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,12 +2,12 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 import com.jess.arms.b.e.c_2;
 import com.jess.arms.integration.f_2;
 import com.obvotix.midou.contract.JobAppliedView;
 import com.obvotix.midou.contract.JobSearchModel;
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,26 +15,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory class of com.obvotix.midou.mvp.presenter.HomePresenter
  */
 public final class HomePresenterFactory
-    implements b_2<HomePresenter> {
-  private final a_2<JobSearchModel> modelProvider;
+    implements Factory<HomePresenter> {
+  private final Provider<JobSearchModel> modelProvider;
 
-  private final a_2<JobAppliedView> viewProvider;
+  private final Provider<JobAppliedView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<c_2> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   public HomePresenterFactory(
-      a_2<JobSearchModel> modelProvider,
-      a_2<JobAppliedView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<JobSearchModel> modelProvider,
+      Provider<JobAppliedView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,12 +64,12 @@ public final class HomePresenterFactory
    * Same as the constructor; the providers are only stored here and are not called until get().
    */
   public static HomePresenterFactory create(
-      a_2<JobSearchModel> modelProvider,
-      a_2<JobAppliedView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<JobSearchModel> modelProvider,
+      Provider<JobAppliedView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new HomePresenterFactory(
         modelProvider,
         viewProvider,

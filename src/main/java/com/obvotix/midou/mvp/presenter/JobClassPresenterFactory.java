@@ -2,12 +2,12 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 import com.jess.arms.b.e.c_2;
 import com.jess.arms.integration.f_2;
 import com.obvotix.midou.contract.JobRecommendModel;
 import com.obvotix.midou.contract.JobHistoryView;
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,26 +15,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory class of com.obvotix.midou.mvp.presenter.JobClassPresenter
  */
 public final class JobClassPresenterFactory
-    implements b_2<JobClassPresenter> {
-  private final a_2<JobRecommendModel> modelProvider;
+    implements Factory<JobClassPresenter> {
+  private final Provider<JobRecommendModel> modelProvider;
 
-  private final a_2<JobHistoryView> viewProvider;
+  private final Provider<JobHistoryView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<c_2> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   public JobClassPresenterFactory(
-      a_2<JobRecommendModel> modelProvider,
-      a_2<JobHistoryView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<JobRecommendModel> modelProvider,
+      Provider<JobHistoryView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,12 +64,12 @@ public final class JobClassPresenterFactory
    * Same as the constructor; the providers are only stored and are not called until get().
    */
   public static JobClassPresenterFactory create(
-      a_2<JobRecommendModel> modelProvider,
-      a_2<JobHistoryView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<JobRecommendModel> modelProvider,
+      Provider<JobHistoryView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new JobClassPresenterFactory(
         modelProvider,
         viewProvider,

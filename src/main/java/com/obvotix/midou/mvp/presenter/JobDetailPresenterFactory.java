@@ -2,12 +2,12 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 import com.jess.arms.b.e.c_2;
 import com.jess.arms.integration.f_2;
 import com.obvotix.midou.contract.JobInfoModel2;
 import com.obvotix.midou.contract.JobInfoView;
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,26 +15,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory class of com.obvotix.midou.mvp.presenter.JobDetailPresenter
  */
 public final class JobDetailPresenterFactory
-    implements b_2<JobDetailPresenter> {
-  private final a_2<JobInfoModel2> modelProvider;
+    implements Factory<JobDetailPresenter> {
+  private final Provider<JobInfoModel2> modelProvider;
 
-  private final a_2<JobInfoView> viewProvider;
+  private final Provider<JobInfoView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<c_2> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   public JobDetailPresenterFactory(
-      a_2<JobInfoModel2> modelProvider,
-      a_2<JobInfoView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<JobInfoModel2> modelProvider,
+      Provider<JobInfoView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,12 +64,12 @@ public final class JobDetailPresenterFactory
    * Same as the constructor; the providers are only stored and are not called until get().
    */
   public static JobDetailPresenterFactory create(
-      a_2<JobInfoModel2> modelProvider,
-      a_2<JobInfoView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<JobInfoModel2> modelProvider,
+      Provider<JobInfoView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new JobDetailPresenterFactory(
         modelProvider,
         viewProvider,

@@ -11,20 +11,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds JobInfoPresenter. The first two providers supply the constructor arguments, and the other
  * four are injected afterwards.
  */
-public final class JobInfoPresenterFactory implements c.b.b_2<JobInfoPresenter> {
-    private final d.a.a_2<UpUserModel> modelProvider;
+public final class JobInfoPresenterFactory implements dagger.internal.Factory<JobInfoPresenter> {
+    private final javax.inject.Provider<UpUserModel> modelProvider;
 
-    private final d.a.a_2<ReloadView> viewProvider;
+    private final javax.inject.Provider<ReloadView> viewProvider;
 
-    private final d.a.a_2<RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final d.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
 
-    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
 
-    public JobInfoPresenterFactory(d.a.a_2<UpUserModel> modelProvider, d.a.a_2<ReloadView> viewProvider, d.a.a_2<RxErrorHandler> errorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public JobInfoPresenterFactory(javax.inject.Provider<UpUserModel> modelProvider, javax.inject.Provider<ReloadView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -33,7 +33,7 @@ public final class JobInfoPresenterFactory implements c.b.b_2<JobInfoPresenter> 
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static JobInfoPresenterFactory create(d.a.a_2<UpUserModel> modelProvider, d.a.a_2<ReloadView> viewProvider, d.a.a_2<RxErrorHandler> errorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static JobInfoPresenterFactory create(javax.inject.Provider<UpUserModel> modelProvider, javax.inject.Provider<ReloadView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         // Only stores the six providers. Nothing is fetched from them until get().
         return new JobInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -7,33 +7,33 @@ import com.jess.arms.integration.f_2;
 import com.obvotix.midou.contract.JobListModel2;
 import com.obvotix.midou.contract.JobListView;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Assembles JobListPresenter. JobListModel2 and JobListView go through the constructor, and the
  * remaining four members go through JobListPresenterInjector.
  */
-public final class JobListPresenterFactory implements b_2<JobListPresenter> {
-  private final a_2<JobListModel2> modelProvider;
+public final class JobListPresenterFactory implements Factory<JobListPresenter> {
+  private final Provider<JobListModel2> modelProvider;
 
-  private final a_2<JobListView> viewProvider;
+  private final Provider<JobListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<c_2> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  public JobListPresenterFactory(a_2<JobListModel2> modelProvider,
-      a_2<JobListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public JobListPresenterFactory(Provider<JobListModel2> modelProvider,
+      Provider<JobListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,12 +57,12 @@ public final class JobListPresenterFactory implements b_2<JobListPresenter> {
     return instance;
   }
 
-  public static JobListPresenterFactory create(a_2<JobListModel2> modelProvider,
-      a_2<JobListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static JobListPresenterFactory create(Provider<JobListModel2> modelProvider,
+      Provider<JobListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new JobListPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

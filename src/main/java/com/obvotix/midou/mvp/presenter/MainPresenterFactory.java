@@ -7,33 +7,33 @@ import com.jess.arms.integration.f_2;
 import com.obvotix.midou.contract.ConfigModel;
 import com.obvotix.midou.contract.ConfigView;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Creates MainPresenter from ConfigModel and ConfigView, then fills its four remaining members via
  * MainPresenterInjector.
  */
-public final class MainPresenterFactory implements b_2<MainPresenter> {
-  private final a_2<ConfigModel> modelProvider;
+public final class MainPresenterFactory implements Factory<MainPresenter> {
+  private final Provider<ConfigModel> modelProvider;
 
-  private final a_2<ConfigView> viewProvider;
+  private final Provider<ConfigView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<c_2> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  public MainPresenterFactory(a_2<ConfigModel> modelProvider,
-      a_2<ConfigView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public MainPresenterFactory(Provider<ConfigModel> modelProvider,
+      Provider<ConfigView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,12 +58,12 @@ public final class MainPresenterFactory implements b_2<MainPresenter> {
     return instance;
   }
 
-  public static MainPresenterFactory create(a_2<ConfigModel> modelProvider,
-      a_2<ConfigView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static MainPresenterFactory create(Provider<ConfigModel> modelProvider,
+      Provider<ConfigView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new MainPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

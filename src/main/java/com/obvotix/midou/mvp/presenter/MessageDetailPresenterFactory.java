@@ -7,8 +7,8 @@ import com.jess.arms.integration.f_2;
 import com.obvotix.midou.contract.MessageInfoModel;
 import com.obvotix.midou.contract.MessageInfoView;
 
-import c.b.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * are assigned through MessageDetailMembersInjector, whose methods are named set* rather than
  * inject*.
  */
-public final class MessageDetailPresenterFactory implements b_2<MessageDetailPresenter> {
-  private final a_2<MessageInfoModel> modelProvider;
+public final class MessageDetailPresenterFactory implements Factory<MessageDetailPresenter> {
+  private final Provider<MessageInfoModel> modelProvider;
 
-  private final a_2<MessageInfoView> viewProvider;
+  private final Provider<MessageInfoView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<c_2> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
-  public MessageDetailPresenterFactory(a_2<MessageInfoModel> modelProvider,
-      a_2<MessageInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public MessageDetailPresenterFactory(Provider<MessageInfoModel> modelProvider,
+      Provider<MessageInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,10 +57,10 @@ public final class MessageDetailPresenterFactory implements b_2<MessageDetailPre
   /**
    * Wraps the constructor; no provider is read until get().
    */
-  public static MessageDetailPresenterFactory create(a_2<MessageInfoModel> modelProvider,
-      a_2<MessageInfoView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+  public static MessageDetailPresenterFactory create(Provider<MessageInfoModel> modelProvider,
+      Provider<MessageInfoView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new MessageDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -11,23 +11,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new MessagePresenter on every get() call. Nothing is cached, so each call yields a
  * separate presenter.
  */
-public final class MessagePresenterFactory implements c.b.b_2<MessagePresenter> {
-    private final d.a.a_2<MessageListModel> messageModelProvider;
+public final class MessagePresenterFactory implements dagger.internal.Factory<MessagePresenter> {
+    private final javax.inject.Provider<MessageListModel> messageModelProvider;
 
-    private final d.a.a_2<MessageListView> messageServiceProvider;
+    private final javax.inject.Provider<MessageListView> messageServiceProvider;
 
-    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final d.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
 
-    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
 
     /**
      * Only stores the six providers; none of them is asked for a value here.
      */
-    public MessagePresenterFactory(d.a.a_2<MessageListModel> messageModelProvider, d.a.a_2<MessageListView> messageServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public MessagePresenterFactory(javax.inject.Provider<MessageListModel> messageModelProvider, javax.inject.Provider<MessageListView> messageServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         this.messageModelProvider = messageModelProvider;
         this.messageServiceProvider = messageServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +36,7 @@ public final class MessagePresenterFactory implements c.b.b_2<MessagePresenter> 
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static MessagePresenterFactory create(d.a.a_2<MessageListModel> messageModelProvider, d.a.a_2<MessageListView> messageServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static MessagePresenterFactory create(javax.inject.Provider<MessageListModel> messageModelProvider, javax.inject.Provider<MessageListView> messageServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         return new MessagePresenterFactory(messageModelProvider, messageServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

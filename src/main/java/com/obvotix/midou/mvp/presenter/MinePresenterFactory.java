@@ -11,23 +11,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new MinePresenter on every get() call. Nothing is cached, so each call yields a
  * separate presenter.
  */
-public final class MinePresenterFactory implements c.b.b_2<MinePresenter> {
-    private final d.a.a_2<UserInfoModel> mineModelProvider;
+public final class MinePresenterFactory implements dagger.internal.Factory<MinePresenter> {
+    private final javax.inject.Provider<UserInfoModel> mineModelProvider;
 
-    private final d.a.a_2<UserInfoView> mineServiceProvider;
+    private final javax.inject.Provider<UserInfoView> mineServiceProvider;
 
-    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final d.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
 
-    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
 
     /**
      * Only stores the providers; no value is requested until get() runs.
      */
-    public MinePresenterFactory(d.a.a_2<UserInfoModel> mineModelProvider, d.a.a_2<UserInfoView> mineServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public MinePresenterFactory(javax.inject.Provider<UserInfoModel> mineModelProvider, javax.inject.Provider<UserInfoView> mineServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         this.mineModelProvider = mineModelProvider;
         this.mineServiceProvider = mineServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +36,7 @@ public final class MinePresenterFactory implements c.b.b_2<MinePresenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static MinePresenterFactory create(d.a.a_2<UserInfoModel> mineModelProvider, d.a.a_2<UserInfoView> mineServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static MinePresenterFactory create(javax.inject.Provider<UserInfoModel> mineModelProvider, javax.inject.Provider<UserInfoView> mineServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         return new MinePresenterFactory(mineModelProvider, mineServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -11,23 +11,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new PhoneAttrPresenter on every get() call. Nothing is cached, so two calls give two
  * separate presenters.
  */
-public final class PhoneAttrPresenterFactory implements c.b.b_2<PhoneAttrPresenter> {
-    private final d.a.a_2<EmptyModel> phoneAttrModelProvider;
+public final class PhoneAttrPresenterFactory implements dagger.internal.Factory<PhoneAttrPresenter> {
+    private final javax.inject.Provider<EmptyModel> phoneAttrModelProvider;
 
-    private final d.a.a_2<EmptyView> phoneAttrServiceProvider;
+    private final javax.inject.Provider<EmptyView> phoneAttrServiceProvider;
 
-    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final d.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
 
-    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
 
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public PhoneAttrPresenterFactory(d.a.a_2<EmptyModel> phoneAttrModelProvider, d.a.a_2<EmptyView> phoneAttrServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public PhoneAttrPresenterFactory(javax.inject.Provider<EmptyModel> phoneAttrModelProvider, javax.inject.Provider<EmptyView> phoneAttrServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         this.phoneAttrModelProvider = phoneAttrModelProvider;
         this.phoneAttrServiceProvider = phoneAttrServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +36,7 @@ public final class PhoneAttrPresenterFactory implements c.b.b_2<PhoneAttrPresent
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static PhoneAttrPresenterFactory create(d.a.a_2<EmptyModel> phoneAttrModelProvider, d.a.a_2<EmptyView> phoneAttrServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static PhoneAttrPresenterFactory create(javax.inject.Provider<EmptyModel> phoneAttrModelProvider, javax.inject.Provider<EmptyView> phoneAttrServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         return new PhoneAttrPresenterFactory(phoneAttrModelProvider, phoneAttrServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

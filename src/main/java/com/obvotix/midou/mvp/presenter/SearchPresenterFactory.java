@@ -11,23 +11,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new SearchPresenter on every get() call. Nothing is cached, so each call yields a
  * separate presenter.
  */
-public final class SearchPresenterFactory implements c.b.b_2<SearchPresenter> {
-    private final d.a.a_2<JobHistoryModel> searchModelProvider;
+public final class SearchPresenterFactory implements dagger.internal.Factory<SearchPresenter> {
+    private final javax.inject.Provider<JobHistoryModel> searchModelProvider;
 
-    private final d.a.a_2<JobRecommendView> searchServiceProvider;
+    private final javax.inject.Provider<JobRecommendView> searchServiceProvider;
 
-    private final d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private final d.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
 
-    private final d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
 
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public SearchPresenterFactory(d.a.a_2<JobHistoryModel> searchModelProvider, d.a.a_2<JobRecommendView> searchServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public SearchPresenterFactory(javax.inject.Provider<JobHistoryModel> searchModelProvider, javax.inject.Provider<JobRecommendView> searchServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         this.searchModelProvider = searchModelProvider;
         this.searchServiceProvider = searchServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +36,7 @@ public final class SearchPresenterFactory implements c.b.b_2<SearchPresenter> {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static SearchPresenterFactory create(d.a.a_2<JobHistoryModel> searchModelProvider, d.a.a_2<JobRecommendView> searchServiceProvider, d.a.a_2<RxErrorHandler> rxErrorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.e.c_2> imageLoaderProvider, d.a.a_2<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static SearchPresenterFactory create(javax.inject.Provider<JobHistoryModel> searchModelProvider, javax.inject.Provider<JobRecommendView> searchServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
         return new SearchPresenterFactory(searchModelProvider, searchServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,12 +2,12 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import c.b.b_2;
+import dagger.internal.Factory;
 import com.jess.arms.b.e.c_2;
 import com.jess.arms.integration.f_2;
 import com.obvotix.midou.contract.SetModel;
 import com.obvotix.midou.contract.SetView;
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,26 +15,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory class of com.obvotix.midou.mvp.presenter.SetPresenter
  */
 public final class SetPresenterFactory
-    implements b_2<SetPresenter> {
-  private final a_2<SetModel> modelProvider;
+    implements Factory<SetPresenter> {
+  private final Provider<SetModel> modelProvider;
 
-  private final a_2<SetView> viewProvider;
+  private final Provider<SetView> viewProvider;
 
-  private final a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<c_2> imageLoaderProvider;
+  private final Provider<c_2> imageLoaderProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<f_2> appManagerProvider;
 
   public SetPresenterFactory(
-      a_2<SetModel> modelProvider,
-      a_2<SetView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<SetModel> modelProvider,
+      Provider<SetView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -63,12 +63,12 @@ public final class SetPresenterFactory
   }
 
   public static SetPresenterFactory create(
-      a_2<SetModel> modelProvider,
-      a_2<SetView> viewProvider,
-      a_2<RxErrorHandler> rxErrorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<c_2> imageLoaderProvider,
-      a_2<f_2> appManagerProvider) {
+      Provider<SetModel> modelProvider,
+      Provider<SetView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<f_2> appManagerProvider) {
     return new SetPresenterFactory(
         modelProvider,
         viewProvider,

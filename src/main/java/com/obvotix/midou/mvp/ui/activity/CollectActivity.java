@@ -110,19 +110,19 @@ public class CollectActivity extends MyBaseActivity<CollectPresenter> implements
         toolbarTitle.setText("我的收藏");
         setAppLocale();
         // true loads from the first page and replaces whatever the list holds.
-        mPresenter.loadCollectList(true);
+        presenter.loadCollectList(true);
 
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        mPresenter.loadCollectList(true);
+        presenter.loadCollectList(true);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // false asks for the next page; showJobs appends it.
-        mPresenter.loadCollectList(false);
+        presenter.loadCollectList(false);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class CollectActivity extends MyBaseActivity<CollectPresenter> implements
         // jobListAdapter stays null until initData has run, so only later resumes reload, each
         // time from the first page.
         if(jobListAdapter!=null){
-            mPresenter.loadCollectList(true);
+            presenter.loadCollectList(true);
         }
 
     }
@@ -158,40 +158,40 @@ public class CollectActivity extends MyBaseActivity<CollectPresenter> implements
     public void finishRefresh() {
         // unbind sets refreshLayout to null, so callbacks arriving after teardown are ignored.
         if(refreshLayout!=null)
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
         if(refreshLayout!=null)
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishRefreshFailed() {
         if(refreshLayout!=null)
-            refreshLayout.c(false);
+            refreshLayout.finishRefresh(false);
     }
 
     @Override
     public void finishLoadMoreFailed() {
         if(refreshLayout!=null)
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
     }
 
     @Override
     public void finishLoadMoreWithNoMoreData() {
 
         if(refreshLayout!=null)
-        refreshLayout.d();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void finishRefreshAndResetNoMoreData() {
         // Both calls are skipped together once the views are unbound.
         if(refreshLayout!=null) {
-            refreshLayout.c();
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         }
 
     }

@@ -110,19 +110,19 @@ public class ContactActivity extends MyBaseActivity<ContactPresenter> implements
         toolbarTitle.setText("我的联系");
         setAppLocale();
         // true starts from the first page and replaces the current list.
-        mPresenter.loadContactList(true);
+        presenter.loadContactList(true);
 
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        mPresenter.loadContactList(true);
+        presenter.loadContactList(true);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // false requests the next page, which showJobs appends.
-        mPresenter.loadContactList(false);
+        presenter.loadContactList(false);
     }
 
     @Override
@@ -148,40 +148,40 @@ public class ContactActivity extends MyBaseActivity<ContactPresenter> implements
     public void finishRefresh() {
         // refreshLayout is null after unbind, so callbacks after teardown do nothing.
         if(refreshLayout!=null)
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
         if(refreshLayout!=null)
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishRefreshFailed() {
         if(refreshLayout!=null)
-            refreshLayout.c(false);
+            refreshLayout.finishRefresh(false);
     }
 
     @Override
     public void finishLoadMoreFailed() {
         if(refreshLayout!=null)
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
     }
 
     @Override
     public void finishLoadMoreWithNoMoreData() {
 
         if(refreshLayout!=null)
-        refreshLayout.d();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
     public void finishRefreshAndResetNoMoreData() {
         // Both calls are skipped together when the views are already unbound.
         if(refreshLayout!=null) {
-            refreshLayout.c();
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         }
 
     }

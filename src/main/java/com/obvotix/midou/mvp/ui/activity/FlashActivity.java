@@ -98,13 +98,13 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
                     location.getFloor();
                     location.getGpsAccuracyStatus();
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(location.getTime()));
-                    g.a.a_2.a("=====定位成功:" + location.getCity() + "," + location.getDistrict() + "," + location.getStreet(), new Object[0]);
+                    timber.log.Timber.d("=====定位成功:" + location.getCity() + "," + location.getDistrict() + "," + location.getStreet(), new Object[0]);
                     if (StringUtils.isNotEmpty(location.getCity())) {
                         AppPrefs.setCurrentLocation(FlashActivity.this, location.getCity());
                     }
                 } else {
                     //定位失败
-                    g.a.a_2.a("================AmapError location Error, ErrCode:"
+                    timber.log.Timber.d("================AmapError location Error, ErrCode:"
                             + location.getErrorCode() + ", errInfo:" + location.getErrorInfo(), new Object[0]);
                 }
                 if (TextUtils.isEmpty(AppPrefs.getCurrentToken(FlashActivity.this))) {

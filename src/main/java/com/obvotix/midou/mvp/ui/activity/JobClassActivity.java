@@ -20,8 +20,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.c.g_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.contract.JobHistoryView;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 同职业
  */
-public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implements JobHistoryView, h {
+public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implements JobHistoryView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -63,7 +63,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
      * 设置刷新监听和岗位列表
      */
     private void setAppLocale() {
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         jobListAdapter = new JobListAdapter();
         // The view is inflated with the RecyclerView's parent so its layout params resolve, but it
         // is not attached there because the adapter owns it.
@@ -101,9 +101,9 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
 
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Passes false, so showJobs appends. The pull-down refresh in a(f_2) passes true.
-        f.loadJobsByClass(false, className);
+        presenter.loadJobsByClass(false, className);
     }
 
     @Override
@@ -111,14 +111,14 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
         // refreshLayout is null after the binding's unbind(), and presenter callbacks can still
         // arrive then, so every use is guarded.
         if (refreshLayout != null) {
-            refreshLayout.c(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
     public void finishLoadMoreFailed() {
         if (refreshLayout != null)
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
     }
 
     /**
@@ -127,7 +127,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
     @Override
     public void showNoMoreData() {
         if (refreshLayout != null)
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -136,8 +136,8 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
     @Override
     public void resetNoMoreData() {
         if (refreshLayout != null) {
-            refreshLayout.c();
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -158,7 +158,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
     @Override
     public void finishRefresh() {
         if (refreshLayout != null)
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
     }
 
 
@@ -174,15 +174,15 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
         toolbarTitle.setText(className);
         // The adapter must exist before the first load, because showJobs writes into it.
         setAppLocale();
-        f.loadJobsByClass(true, className);
+        presenter.loadJobsByClass(true, className);
     }
 
     /**
      * 下拉刷新
      */
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
-        f.loadJobsByClass(true, className);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        presenter.loadJobsByClass(true, className);
     }
 
 
@@ -205,7 +205,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
     @Override
     public void finishLoadMore() {
         if (refreshLayout != null)
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
     }
 
     /**

@@ -28,7 +28,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jess.arms.c.g_2;
 import com.jess.arms.integration.f_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.image.AppImageConfig;
 import com.obvotix.midou.app.utils.ContactUtils;
@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * 报名成功后的联系方式页面
  */
-public class JobContactActivity extends MyBaseActivity<JobContactPresenter> implements JobContactView, h {
+public class JobContactActivity extends MyBaseActivity<JobContactPresenter> implements JobContactView, OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.toolbar)
@@ -87,7 +87,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
      * 设置刷新监听、标题栏背景切换和岗位列表
      */
     private void setAppLocale() {
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // The offset is 0 when fully expanded and -getTotalScrollRange() when fully collapsed.
         // With a range of 300, an offset of -299 keeps the rounded white top and -300 switches to
         // the flat colour.
@@ -136,23 +136,23 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
     }
 
     @Override
-    public void b(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Passes false, so showJobs appends. The pull-down refresh in a(f_2) passes true.
-        f.loadContacts(false);
+        presenter.loadContacts(false);
     }
 
     @Override
     public void finishRefreshFailed() {
         // refreshLayout is null after unbind, and presenter callbacks can still arrive then.
         if (refreshLayout != null) {
-            refreshLayout.c(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
     public void finishLoadMoreFailed() {
         if (refreshLayout != null)
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
     }
 
     /**
@@ -161,7 +161,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
     @Override
     public void showNoMoreData() {
         if (refreshLayout != null)
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -170,8 +170,8 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
     @Override
     public void resetNoMoreData() {
         if (refreshLayout != null) {
-            refreshLayout.c();
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -199,7 +199,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
                     return;
                 // The type is sent as a decimal string, for example 6 becomes "6". The last
                 // argument is true only for the QR code type.
-                f.addContact(jobId, contactType + "", contact, qrCode,contactType ==6);
+                presenter.addContact(jobId, contactType + "", contact, qrCode,contactType ==6);
                 break;
         }
     }
@@ -262,7 +262,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
     @Override
     public void finishRefresh() {
         if (refreshLayout != null)
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
     }
 
 
@@ -337,15 +337,15 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
 
         // The adapter must exist before the first load, because showJobs writes into it.
         setAppLocale();
-        f.loadContacts(true);
+        presenter.loadContacts(true);
     }
 
     /**
      * 下拉刷新
      */
     @Override
-    public void a(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
-        f.loadContacts(true);
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        presenter.loadContacts(true);
     }
 
 
@@ -368,7 +368,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
     @Override
     public void finishLoadMore() {
         if (refreshLayout != null)
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
     }
 
     /**

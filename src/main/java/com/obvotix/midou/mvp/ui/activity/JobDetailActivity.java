@@ -107,9 +107,9 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
         });
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.e(0);
-        layoutManager.f(1);
-        layoutManager.d(4);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(4);
         recyclerviewClass.setLayoutManager(layoutManager);
         jobTypeAdapter = new JobTypeAdapter();
         recyclerviewClass.setAdapter(jobTypeAdapter);
@@ -314,7 +314,7 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
         DaggerJobDetailComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -372,7 +372,7 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
             headerTvContactTitle.setText(contactString);
 
             if (StringUtils.isNotEmpty(info.getContent())) {
-                Spanned span1 = b.h.a.a_2.a(info.getContent());
+                Spanned span1 = androidx.core.text.HtmlCompat.fromHtml(info.getContent(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
                 headerTvDetail.setText(span1);
             }
             // 图片加载框架

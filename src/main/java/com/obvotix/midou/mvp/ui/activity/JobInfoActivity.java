@@ -166,7 +166,7 @@ public class JobInfoActivity extends MyBaseActivity<JobInfoPresenter> implements
         DaggerJobInfoComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .jobInfoModule(this)
                 .build()
                 .inject(this);
     }

@@ -366,7 +366,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
         DaggerLoginComponent
                 .builder()
                 .appComponent(appComponent)
-                .login(this)
+                .loginModule(this)
                 .build()
                 .inject(this);
     }

@@ -82,7 +82,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Confi
         // Tabs and pages are not built here. They are built in setAppLocale only after showConfig
         // receives the config, so until then the pager has no adapter and the tab strip has no
         // data.
-        f.loadConfig();
+        presenter.loadConfig();
     }
 
     /**

@@ -66,7 +66,7 @@ public class MessageDetailActivity extends MyBaseActivity<MessageDetailPresenter
         // The "msgid" extra may be absent, and then null is passed on to loadMessageDetail
         // unchanged.
         msgId = getIntent().getStringExtra("msgid");
-        f.loadMessageDetail(msgId);
+        presenter.loadMessageDetail(msgId);
     }
 
     @Override

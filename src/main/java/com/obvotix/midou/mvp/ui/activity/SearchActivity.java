@@ -28,8 +28,8 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jess.arms.c.g_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.component.DaggerSearchComponent;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.app.base.MyBaseActivity;
@@ -51,7 +51,7 @@ import java.util.List;
  * Search screen with a keyword box, a wrapping list of hot tags and a paged job list. Every
  * keyword search restarts from the first page with the current keyword.
  */
-public class SearchActivity extends MyBaseActivity<SearchPresenter> implements JobRecommendView, h {
+public class SearchActivity extends MyBaseActivity<SearchPresenter> implements JobRecommendView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;
@@ -151,7 +151,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
      * 初始化刷新、热门标签和职位列表
      */
     private void setAppLocale() {
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         appbarlayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -166,9 +166,9 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
             }
         });
         FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
-        manager.e(0);
-        manager.f(1);
-        manager.d(4);
+        manager.setFlexDirection(0);
+        manager.setFlexWrap(1);
+        manager.setAlignItems(4);
 
         rvHot.setLayoutManager(manager);
 
@@ -197,7 +197,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
                             llSearchHeader.setVisibility(View.GONE);
                             recyclerview.setBackgroundResource(R.drawable.bg_white_corner);
                         }
-                        f.search(true,keyword,s);
+                        presenter.search(true,keyword,s);
                     }
                 }
 
@@ -267,7 +267,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
         }
 
         // Always restarts from the first page with no tag, so a tag chosen earlier is dropped.
-        f.search(true, keyword, "");
+        presenter.search(true, keyword, "");
     }
 
 
@@ -276,14 +276,14 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
         // These null checks turn calls that arrive after the view bindings are cleared into
         // no-ops.
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void hideLoading() {
         if (refreshLayout != null) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -305,16 +305,16 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
 
 
     @Override
-    public void b(@androidx.annotation.NonNull f_2 refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // The two refresh callbacks differ only in the first search flag: false here, true in the
         // one below.
-        f.search(false, keyword, "");
+        presenter.search(false, keyword, "");
 
     }
 
     @Override
-    public void a(@androidx.annotation.NonNull f_2 refreshLayout) {
-        f.search(true, keyword, "");
+    public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
+        presenter.search(true, keyword, "");
     }
 
     @Override
@@ -331,29 +331,29 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
     @Override
     public void showEmpty() {
         if (refreshLayout != null) {
-            refreshLayout.c(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
     public void showError() {
         if (refreshLayout != null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
     public void showRetry() {
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void stopRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.c();
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         }
     }
 }

@@ -21,8 +21,8 @@ import com.jess.arms.b.e.c_2;
 import com.jess.arms.c.a_2;
 import com.jess.arms.c.g_2;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.k0;
-import com.luck.picture.lib.l0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.image.ImageConfig;
 import com.obvotix.midou.app.utils.PictureSelectorStyle;
@@ -125,45 +125,45 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
                 case 188:
                     // Cleared first so files from an earlier pick are never sent again.
                     selectedFiles.clear();
-                    selectedMedia = l0.a(data);
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectedMedia) {
-                        g.a.a_2.b("JiuDianDetailActivity 是否压缩:" + media.B());
-                        g.a.a_2.b("JiuDianDetailActivity 压缩:" + media.c());
-                        g.a.a_2.b("JiuDianDetailActivity 原图:" + media.l());
-                        g.a.a_2.b("JiuDianDetailActivity Path:" + media.p());
-                        g.a.a_2.b("JiuDianDetailActivity 是否裁剪:" + media.C());
-                        g.a.a_2.b("JiuDianDetailActivity 裁剪:" + media.d());
-                        g.a.a_2.b("JiuDianDetailActivity 是否开启原图:" + media.E());
-                        g.a.a_2.b("JiuDianDetailActivity 原图路径:" + media.j());
-                        g.a.a_2.b("JiuDianDetailActivity Android Q 特有Path:" + media.a());
-                        g.a.a_2.b("JiuDianDetailActivity 宽高: " + media.getWidth() + "x" + media.getHeight());
-                        g.a.a_2.b("JiuDianDetailActivity Size: " + media.u());
+                        timber.log.Timber.i("JiuDianDetailActivity 是否压缩:" + media.isCompressed());
+                        timber.log.Timber.i("JiuDianDetailActivity 压缩:" + media.getCompressPath());
+                        timber.log.Timber.i("JiuDianDetailActivity 原图:" + media.getPath());
+                        timber.log.Timber.i("JiuDianDetailActivity Path:" + media.getRealPath());
+                        timber.log.Timber.i("JiuDianDetailActivity 是否裁剪:" + media.isCut());
+                        timber.log.Timber.i("JiuDianDetailActivity 裁剪:" + media.getCutPath());
+                        timber.log.Timber.i("JiuDianDetailActivity 是否开启原图:" + media.isOriginal());
+                        timber.log.Timber.i("JiuDianDetailActivity 原图路径:" + media.getOriginalPath());
+                        timber.log.Timber.i("JiuDianDetailActivity Android Q 特有Path:" + media.getAndroidQToPath());
+                        timber.log.Timber.i("JiuDianDetailActivity 宽高: " + media.getWidth() + "x" + media.getHeight());
+                        timber.log.Timber.i("JiuDianDetailActivity Size: " + media.getSize());
 
                         // For each item the order is: the compressed file if it is non-empty on
                         // disk, else media.a() if non-empty, else media.l(). File.length() returns
                         // 0 for a missing file, so a missing compressed copy also falls through to
                         // the next choice.
-                        if (media.B()) {
+                        if (media.isCompressed()) {
                             //获取压缩后的图片
-                            File file = new File(media.c());
+                            File file = new File(media.getCompressPath());
                             if (file.length() != 0) {
                                 selectedFiles.add(file);
-                            } else if (!TextUtils.isEmpty(media.a())) {
-                                selectedFiles.add(new File(media.a()));
+                            } else if (!TextUtils.isEmpty(media.getAndroidQToPath())) {
+                                selectedFiles.add(new File(media.getAndroidQToPath()));
                             } else {
-                                selectedFiles.add(new File(media.l()));
+                                selectedFiles.add(new File(media.getPath()));
                             }
                         } else {
-                            if (!TextUtils.isEmpty(media.a())) {
-                                selectedFiles.add(new File(media.a()));
+                            if (!TextUtils.isEmpty(media.getAndroidQToPath())) {
+                                selectedFiles.add(new File(media.getAndroidQToPath()));
                             } else {
-                                selectedFiles.add(new File(media.l()));
+                                selectedFiles.add(new File(media.getPath()));
                             }
                         }
                         // Only element 0 of the collected files is passed to uploadImage2.
                         if (selectedFiles.size() > 0) {
 
-                            f.uploadImage2(selectedFiles.get(0));
+                            presenter.uploadImage2(selectedFiles.get(0));
                         }
 
 
@@ -229,21 +229,21 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
                     }
                     // The image, sex, age, school and introduce values are resent unchanged from
                     // userBean. Sex and age are turned into strings with +"".
-                    f.updateUser(etName.getText().toString(),userBean.getInfo().getImage(),userBean.getInfo().getSex()+"",userBean.getInfo().getAge()+"",userBean.getInfo().getSchool(),userBean.getInfo().getIntroduce());
+                    presenter.updateUser(etName.getText().toString(),userBean.getInfo().getImage(),userBean.getInfo().getSex()+"",userBean.getInfo().getAge()+"",userBean.getInfo().getSchool(),userBean.getInfo().getIntroduce());
                 }
                 break;
             case R.id.iv_header:
-                k0 selectorModel = l0.a(UserInfoActivity.this)
-                        .a(com.luck.picture.lib.config.a_2.d());
+                PictureSelectionModel selectorModel = PictureSelector.create(UserInfoActivity.this)
+                        .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
 
 
-                selectorModel.b(1);
-                selectorModel.a(PictureSelectorStyle.style());//设置样式
-                selectorModel.b(true);
-                selectorModel.a(true);
+                selectorModel.maxSelectNum(1);
+                selectorModel.setPictureStyle(PictureSelectorStyle.style());//设置样式
+                selectorModel.isCompress(true);
+                selectorModel.isCamera(true);
 
                 // The picker result comes back through onActivityResult with this code.
-                selectorModel.a(188);//结果回调onActivityResult()
+                selectorModel.forResult(188);//结果回调onActivityResult()
 
                 break;
         }

@@ -27,8 +27,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.c.g_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.app.base.MyBaseFragment;
@@ -57,7 +57,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 首页
  */
-public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAppliedView, h {
+public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAppliedView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.iv_home_select_city)
     ImageView ivHomeSelectCity;
@@ -143,7 +143,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
         // Each page stays 5000 ms and slides for 1000 ms. Autoplay is stopped in onPause and
         // restarted in onResume.
         homeBanner.setAdapter(bannerAdapter)
-                .setDelayTime(5000)
+                .setLoopTime(5000)
                 .setScrollTime(1000)
                  .addPageTransformer(new DepthPageTransformer())
                 .setOrientation(Banner.HORIZONTAL).start();
@@ -161,7 +161,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
 
         // Registers this fragment so the pull-down and load-more callbacks below receive the
         // refresh layout's events.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
          appbarlayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -245,13 +245,13 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
 
     // 下拉刷新
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.loadJobs(true);
     }
 
     // 上拉加载更多
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.loadJobs(false);
     }
 
@@ -272,27 +272,27 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
         // Null checks cover presenter callbacks that arrive after unbind has cleared the view
         // fields.
         if (null != refreshLayout)
-            refreshLayout.c(false);
+            refreshLayout.finishRefresh(false);
     }
 
     @Override
     public void showError() {
         if (null != refreshLayout)
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
     }
 
     @Override
     public void showRetry() {
         if (null != refreshLayout)
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
 
     @Override 
     public void stopRefresh() {
         if (null != refreshLayout) {
-            refreshLayout.c();
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         }
 
     }
@@ -306,14 +306,14 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
     @Override
     public void a() {
         if (null != refreshLayout)
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
     }
 
     // 隐藏加载
     @Override
     public void b() {
         if (null != refreshLayout)
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
     }
 
     @Override
@@ -375,7 +375,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
     @Subscriber(tag = "tag_home_data_change")
     public void refreshData(BaseEvent event) {
          if (refreshLayout!=null)
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
 }

@@ -25,8 +25,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.c.g_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.app.base.MyBaseFragment;
 import com.obvotix.midou.app.util.ToastUtils;
@@ -46,16 +46,16 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.basepopup.QuickPopupBuilder;
-import razerdp.basepopup.j;
-import razerdp.util.animation.b_2;
-import razerdp.util.animation.e_2;
+import razerdp.basepopup.QuickPopupConfig;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.TranslationConfig;
 import razerdp.widget.QuickPopup;
 
 /**
  * Job list with a category filter and a separate newest mode, both sent to the presenter on every
  * load.
  */
-public class JobListFragment extends MyBaseFragment<JobListPresenter> implements JobListView, h {
+public class JobListFragment extends MyBaseFragment<JobListPresenter> implements JobListView, OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.tv_type)
@@ -124,7 +124,7 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
      */
 
     private void initRecyclerView() {
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         jobListAdapter=new JobListAdapter();
         emptyView = LayoutInflater.from(context)
@@ -151,19 +151,19 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
         JobListComponent.Builder builder = DaggerJobListComponent.builder();
         builder.appComponent(appComponent);
         builder.jobListModule(this);
-        builder.build().injectFragment(this);
+        builder.build().inject(this);
     }
 
     // 下拉刷新
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The current filter is passed, so refreshing keeps the chosen category or mode.
         presenter.loadJobList(true,className,typeFlag);
     }
 
     // 上拉加载更多
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Paging uses the same filter as the page already shown.
         presenter.loadJobList(false,className,typeFlag);
     }
@@ -180,27 +180,27 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
     public void showEmpty() {
         // Null checks cover callbacks that arrive after unbind has cleared the view fields.
         if (null != refreshLayout)
-            refreshLayout.c(false);
+            refreshLayout.finishRefresh(false);
     }
 
     @Override
     public void showError() {
         if (null != refreshLayout)
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
     }
 
     @Override
     public void showRetry() {
         if (null != refreshLayout)
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
 
     @Override
     public void stopRefresh() {
         if (null != refreshLayout) {
-            refreshLayout.c();
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         }
 
     }
@@ -217,14 +217,14 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
     @Override
     public void a() {
         if (null != refreshLayout)
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
     }
 
     // 隐藏加载
     @Override
     public void b() {
         if (null != refreshLayout)
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
     }
 
     @Override
@@ -282,29 +282,29 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
      * nothing.
      */
     private void showClassPopup(int selectedIndex) {
-        QuickPopupBuilder popupBuilder = QuickPopupBuilder.a(context);
+        QuickPopupBuilder popupBuilder = QuickPopupBuilder.with(context);
 
-        popupBuilder.a( R.layout.layout_job_class_pop);
-        j enterAnimation = new j();
-        enterAnimation.e(false);
-        enterAnimation.b(true);
-        enterAnimation.a(true);
-        enterAnimation.a(Gravity.TOP);
-        razerdp.util.animation.a_2 showBuilder = b_2.a();
-        showBuilder.a(e_2.v);
-        enterAnimation.b( ((b_2.a_2) showBuilder).b());
-        razerdp.util.animation.a_2 dismissBuilder = b_2.a();
-        dismissBuilder.a(e_2.w);
-        enterAnimation.a((( b_2.a_2) dismissBuilder).a());
+        popupBuilder.contentView( R.layout.layout_job_class_pop);
+        QuickPopupConfig enterAnimation = new QuickPopupConfig();
+        enterAnimation.blurBackground(false);
+        enterAnimation.alignBackground(true);
+        enterAnimation.outSideDismiss(true);
+        enterAnimation.alignBackgroundGravity(Gravity.TOP);
+        razerdp.util.animation.AnimationApi showBuilder = AnimationHelper.asAnimation();
+        showBuilder.withTranslation(TranslationConfig.FROM_TOP);
+        enterAnimation.withShowAnimation( ((AnimationHelper.AnimationBuilder) showBuilder).toShow());
+        razerdp.util.animation.AnimationApi dismissBuilder = AnimationHelper.asAnimation();
+        dismissBuilder.withTranslation(TranslationConfig.TO_TOP);
+        enterAnimation.withDismissAnimation((( AnimationHelper.AnimationBuilder) dismissBuilder).toDismiss());
 
-        enterAnimation.c(Gravity.BOTTOM);
+        enterAnimation.gravity(Gravity.BOTTOM);
 
-        popupBuilder.a(enterAnimation);
-        classPopup = popupBuilder.a();
-           classPopup.c(llJobClass);
+        popupBuilder.config(enterAnimation);
+        classPopup = popupBuilder.build();
+           classPopup.showPopupWindow(llJobClass);
 
         //隐藏事件
-        classPopup.b(new BasePopupWindow.f_2() {
+        classPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 ivType.setImageResource(R.mipmap.icon_small_down);
@@ -315,7 +315,7 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
         // If the popup layout lacks lb_pop or its type differs, the error is logged and the popup
         // shows without labels.
         try {
-         pop_label = (LabelsView) classPopup.b(R.id.lb_pop);
+         pop_label = (LabelsView) classPopup.findViewById(R.id.lb_pop);
             pop_label.setLabels(classList, new LabelsView.LabelTextProvider<ConfigBean.ClassBean>() {
                 @Override
                 public CharSequence getLabelText(TextView label, int position, ConfigBean.ClassBean data) {
@@ -335,7 +335,7 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
                     className=classList.get(position).getTitle();
                     tvType.setText(className);
                     presenter.loadJobList(true,className,typeFlag);
-                    classPopup.a();
+                    classPopup.dismiss();
                 }
             });
         // Restores the previous pick so the open popup highlights it.

@@ -22,8 +22,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.c.g_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.app.base.MyBaseFragment;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.contract.MessageListView;
@@ -40,7 +40,7 @@ import java.util.List;
  * Message list screen. Results replace or extend the adapter list through showMessages, and
  * tapping a row opens its details.
  */
-public class MessageFragment extends MyBaseFragment<MessagePresenter> implements MessageListView, h {
+public class MessageFragment extends MyBaseFragment<MessagePresenter> implements MessageListView, OnRefreshLoadMoreListener {
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;
     @BindView(R.id.toolbar_tv_left)
@@ -67,7 +67,7 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
     }
 
     private void dispatchToChildren() {
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         adapter = new MessageAdapter();
         // The parent is passed only so layout params are resolved. attachToRoot is false because
@@ -106,7 +106,7 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
         // This must run before the first request, because showMessages uses adapter, which stays
         // null until dispatchToChildren creates it.
         dispatchToChildren();
-        mPresenter.requestMessages(true);
+        presenter.requestMessages(true);
 
     }
 
@@ -143,12 +143,12 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
     public void showLoading() {
        // The binding nulls refreshLayout on unbind, so presenter callbacks that arrive after the
        // view is gone must skip it.
-       if(refreshLayout!=null)refreshLayout.b();
+       if(refreshLayout!=null)refreshLayout.finishLoadMore();
     }
 
     @Override
     public void hideLoading() {
-        if(refreshLayout!=null)refreshLayout.c();
+        if(refreshLayout!=null)refreshLayout.finishRefresh();
     }
 
     @Override
@@ -158,41 +158,41 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
-        mPresenter.requestMessages(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        presenter.requestMessages(true);
     }
 
     @Override
-    public void b(@NonNull f_2 refreshLayout) {
-        mPresenter.requestMessages(false);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        presenter.requestMessages(false);
     }
 
     @Override
     public void showEmpty() {
         if (null != refreshLayout) {
-            refreshLayout.c(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 
     @Override
     public void showError() {
         if (null != refreshLayout) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
     public void showRetry() {
         if (null != refreshLayout) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void stopRefresh() {
         if (null != refreshLayout) {
-            refreshLayout.c();
-            refreshLayout.e(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         }
     }
 

@@ -118,7 +118,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
         if (!MyApp.hasUserInfo()) {
            dispatchToChildren();
         }else {
-            mPresenter.requestUserInfo();
+            presenter.requestUserInfo();
         }
     }
 
@@ -141,7 +141,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
         // opened screens appear. In any other case, including logged in before isDataLoaded is
         // set, guest values show until a fetch arrives.
         if (MyApp.hasUserInfo() && isDataLoaded) {
-            mPresenter.requestUserInfo();
+            presenter.requestUserInfo();
         } else {
             dispatchToChildren();
         }
@@ -237,7 +237,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
         DaggerMineComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .mineModule(this)
                 .build()
                 .inject(this);
     }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * Adds no methods to IModel, so callers see only what IModel declares.
  */
-public interface PlaceholderModel extends IModel {
+public interface CooperationContract extends IModel {
 }

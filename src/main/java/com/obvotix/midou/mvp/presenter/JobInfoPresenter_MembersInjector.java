@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write JobInfoPresenter's fields directly, so those fields must stay visible
  * within this package.
  */
-public final class JobInfoPresenterInjector {
+public final class JobInfoPresenter_MembersInjector {
   public static void injectErrorHandler(JobInfoPresenter instance,
       RxErrorHandler errorHandler) {
     // The value is stored as given, null included.

@@ -1,0 +1,17 @@
+package com.obvotix.midou.component;
+
+import com.obvotix.midou.contract.AppealView;
+import com.obvotix.midou.mvp.ui.activity.AccountAppealActivity;
+
+/**
+ * Injects an AccountAppealActivity. Its builder takes the appComponent and an AppealView.
+ */
+public interface AccountAppealComponent {
+    void inject(AccountAppealActivity activity);
+
+    interface Builder {
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder activity(AppealView view);
+        AccountAppealComponent build();
+    }
+}

@@ -1,0 +1,17 @@
+package com.obvotix.midou.component;
+
+import com.obvotix.midou.contract.CollectListView;
+import com.obvotix.midou.mvp.ui.activity.CollectActivity;
+
+/**
+ * Injects a CollectActivity. Its builder takes the appComponent and a CollectListView.
+ */
+public interface CollectComponent {
+    void inject(CollectActivity activity);
+
+    interface Builder {
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder view(CollectListView view);
+        CollectComponent build();
+    }
+}

@@ -1,0 +1,17 @@
+package com.obvotix.midou.component;
+
+import com.obvotix.midou.contract.EmptyViewTwo;
+import com.obvotix.midou.mvp.ui.activity.H5Activity;
+
+/**
+ * Injects a H5Activity. Its builder takes the appComponent and an EmptyViewTwo.
+ */
+public interface H5Component {
+    void inject(H5Activity activity);
+
+    interface H5ComponentBuilder {
+        H5ComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        H5ComponentBuilder h5Module(EmptyViewTwo view);
+        H5Component build();
+    }
+}

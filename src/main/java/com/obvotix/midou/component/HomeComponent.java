@@ -1,0 +1,17 @@
+package com.obvotix.midou.component;
+
+import com.obvotix.midou.contract.JobAppliedView;
+import com.obvotix.midou.mvp.ui.fragment.HomeFragment;
+
+/**
+ * Injects a HomeFragment. Its builder takes the appComponent and a JobAppliedView.
+ */
+public interface HomeComponent {
+    void inject(HomeFragment fragment);
+
+    interface Builder {
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder homeModule(JobAppliedView view);
+        HomeComponent build();
+    }
+}

@@ -1,0 +1,17 @@
+package com.obvotix.midou.di.component;
+
+import com.obvotix.midou.contract.AboutUsView;
+import com.obvotix.midou.mvp.ui.activity.AboutUsActivity;
+
+/**
+ * Injects an AboutUsActivity. Its builder takes the appComponent and an AboutUsView.
+ */
+public interface AboutUsComponent {
+    void inject(AboutUsActivity activity);
+
+    interface Builder {
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder activity(AboutUsView view);
+        AboutUsComponent build();
+    }
+}

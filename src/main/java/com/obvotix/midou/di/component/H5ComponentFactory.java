@@ -1,0 +1,160 @@
+package com.obvotix.midou.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.obvotix.midou.app.base.PresenterBinder;
+import com.obvotix.midou.component.H5Component;
+import com.obvotix.midou.contract.EmptyModelTwo;
+import com.obvotix.midou.contract.EmptyViewTwo;
+import com.obvotix.midou.mvp.model.H5ModelFactory;
+import com.obvotix.midou.mvp.presenter.H5Presenter;
+import com.obvotix.midou.mvp.presenter.H5PresenterFactory;
+import com.obvotix.midou.mvp.ui.activity.H5Activity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * One instance serves one H5Activity. The presenter and model are held by DoubleCheck, so every
+ * inject call on this component reuses the same pair.
+ */
+public final class H5ComponentFactory implements H5Component {
+  private Provider<H5Presenter> presenterProvider;
+
+  private Provider<EmptyModelTwo> modelProvider;
+
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<EmptyViewTwo> moduleInstance;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.integration.f_2> appManagerProvider;
+
+  private H5ComponentFactory(com.jess.arms.a.a.a_2 appComponent, EmptyViewTwo module) {
+    initialize(appComponent, module);
+  }
+
+  public static H5Component.H5ComponentBuilder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory captures the providers it is given, so the model follows its three inputs and
+   * the presenter comes last.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private void initialize(final com.jess.arms.a.a.a_2 component, final EmptyViewTwo module) {
+    this.repositoryManagerProvider =
+        new Provider<IRepositoryManager>() {
+          @Override
+          public IRepositoryManager get() {
+            return Preconditions.checkNotNull(
+                component.h(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.gsonProvider =
+        new Provider<Gson>() {
+          @Override
+          public Gson get() {
+            return Preconditions.checkNotNull(
+                component.b(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.applicationProvider =
+        new Provider<Application>() {
+          @Override
+          public Application get() {
+            return Preconditions.checkNotNull(
+                component.a(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // The factory makes the model class; the presenter takes it as its contract.
+    this.modelProvider =
+        DoubleCheck.provider((Provider) H5ModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    this.moduleInstance = InstanceFactory.create(module);
+
+    this.errorHandlerProvider =
+        new Provider<RxErrorHandler>() {
+          @Override
+          public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                component.c(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.imageLoaderProvider =
+        new Provider<com.jess.arms.b.e.c_2>() {
+          @Override
+          public com.jess.arms.b.e.c_2 get() {
+            return Preconditions.checkNotNull(
+                component.d(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.appManagerProvider =
+        new Provider<com.jess.arms.integration.f_2>() {
+          @Override
+          public com.jess.arms.integration.f_2 get() {
+            return Preconditions.checkNotNull(
+                component.f(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.presenterProvider =
+        DoubleCheck.provider(H5PresenterFactory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(H5Activity activity) {
+    injectH5Activity(activity);
+  }
+
+  private H5Activity injectH5Activity(H5Activity instance) {
+    PresenterBinder.setPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements H5Component.H5ComponentBuilder {
+    private EmptyViewTwo module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    @Override
+    public H5Component build() {
+      // Throws if either setter was skipped.
+      Preconditions.checkBuilderRequirement(module, EmptyViewTwo.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      return new H5ComponentFactory(appComponent, module);
+    }
+
+    @Override
+    public Builder h5Module(EmptyViewTwo module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

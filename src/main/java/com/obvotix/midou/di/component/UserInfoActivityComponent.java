@@ -1,0 +1,17 @@
+package com.obvotix.midou.di.component;
+
+import com.obvotix.midou.contract.StatusView;
+import com.obvotix.midou.mvp.ui.activity.UserInfoActivity;
+
+/**
+ * Injects a UserInfoActivity. Its builder takes the appComponent and a StatusView.
+ */
+public interface UserInfoActivityComponent {
+    void inject(UserInfoActivity activity);
+
+    interface Builder {
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder userInfoModule(StatusView view);
+        UserInfoActivityComponent build();
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for MVPArms' IModel (com.jess.arms.mvp.IModel).
+package com.jess.arms.mvp;
+
+public interface IModel {
+    void onDestroy();
+}
