@@ -1,7 +1,7 @@
 // Stands in for MVPArms' IActivity (com.jess.arms.base.delegate.IActivity, obfuscated base.c.h).
 // MyBaseActivity calls the obfuscated b(Bundle)/a(Bundle) and the framework calls a(a_2); some
-// screens override the real names instead (setupActivityComponent, initView, initData), so each
-// obfuscated method by default hands on to its real name.
+// screens override the real names instead (setupActivityComponent, initView, initData) or the other
+// names they use for them (getLayoutId, initContent), so each method by default hands on to the next.
 package com.jess.arms.base.c;
 
 import android.os.Bundle;
@@ -38,6 +38,10 @@ public interface h {
     }
 
     default int initView(@Nullable Bundle savedInstanceState) {
+        return getLayoutId(savedInstanceState);
+    }
+
+    default int getLayoutId(@Nullable Bundle savedInstanceState) {
         return 0;
     }
 
@@ -47,6 +51,10 @@ public interface h {
     }
 
     default void initData(@Nullable Bundle savedInstanceState) {
+        initContent(savedInstanceState);
+    }
+
+    default void initContent(@Nullable Bundle savedInstanceState) {
     }
 
     /** useFragment() */

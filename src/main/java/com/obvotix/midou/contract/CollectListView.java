@@ -23,4 +23,8 @@ public interface CollectListView extends IView {
     void showRetry();
 
     void stopRefresh();
+
+    void finishRefresh();
+
+    void finishLoadMore();
 }

@@ -25,4 +25,14 @@ public interface JobContactView extends IView {
     void stopRefresh();
 
     void showFooter();
+
+    /**
+     * A contact request is being sent: shows the loading dialog.
+     */
+    void showSubmitting();
+
+    /**
+     * The contact request ended: dismisses the loading dialog.
+     */
+    void hideSubmitting();
 }

@@ -16,4 +16,9 @@ public interface JobInfoView extends IView {
 
     void showError();
 
+    /**
+     * The job was added to the collection.
+     */
+    void showCollected();
+
 }

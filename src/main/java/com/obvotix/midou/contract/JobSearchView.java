@@ -23,4 +23,8 @@ public interface JobSearchView extends IView {
     void showRetry();
 
     void stopRefresh();
+
+    void finishRefresh();
+
+    void finishLoadMore();
 }

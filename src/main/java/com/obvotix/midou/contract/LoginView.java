@@ -19,4 +19,14 @@ public interface LoginView extends IView {
     void showResult(boolean flag, String info);
 
     void showUser(UserBean userBean);
+
+    /**
+     * The SMS code was sent: the send button counts down before it can be used again.
+     */
+    void showCodeSent();
+
+    /**
+     * The account is frozen (code "3"): the user is offered the appeal screen.
+     */
+    void onCodeThree();
 }

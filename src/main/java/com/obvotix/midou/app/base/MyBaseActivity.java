@@ -219,6 +219,27 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
         return true;
     }
 
+    /**
+     * Some screens name their layout and content hooks getLayoutId and initContent; IActivity's
+     * initView and initData reach them here.
+     */
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return getLayoutId(savedInstanceState);
+    }
+
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        initContent(savedInstanceState);
+    }
+
+    public void initContent(@Nullable Bundle savedInstanceState) {
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

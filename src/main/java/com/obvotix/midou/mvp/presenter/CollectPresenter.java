@@ -91,7 +91,7 @@ public class CollectPresenter extends BasePresenter<CollectListModel, CollectLis
                                 // no-more-data and leaves page unchanged for the next call.
                                 // Example: pages 0 and 1 both filled leave page at 2.
                                 if (papers.size() == 0) {
-                                    mRootView.showNoMoreData();
+                                    mRootView.showRetry();
                                 } else {
                                     page++;
                                 }

@@ -91,7 +91,7 @@ public class ContactPresenter extends BasePresenter<ContactListModel, JobSearchV
                                 // no-more-data. Example: pages 0 and 1 both filled leave page at
                                 // 2.
                                 if (coupons.size() == 0) {
-                                    mRootView.showNoMoreData();
+                                    mRootView.showRetry();
                                 } else {
                                     page++;
                                 }

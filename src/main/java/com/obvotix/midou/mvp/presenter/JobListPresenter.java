@@ -91,9 +91,9 @@ public class JobListPresenter extends BasePresenter<JobListModel2, JobListView> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (pullToRefresh) {
-                        mRootView.finishRefresh();
+                        mRootView.hideLoading();
                     } else {
-                        mRootView.finishLoadMore();
+                        mRootView.showLoading();
                     }
                 })
                 .compose(RxLifecycleUtils.<BaseResponse<List<JobListBean>>>bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
@@ -114,7 +114,7 @@ public class JobListPresenter extends BasePresenter<JobListModel2, JobListView> 
                                 // asks for the same page again. For example, after pages 0 and 1
                                 // both return items, pageIndex is 2.
                                 if (data.size() == 0) {
-                                    mRootView.showNoMore();
+                                    mRootView.showRetry();
                                 } else {
                                     pageIndex++;
                                 }

@@ -80,7 +80,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageInfoModel, Mess
                         if (baseResponse.isSuccess()) {
                             c.showMessage(baseResponse.getData());
                         } else {
-                            c.showToast(baseResponse.getMsg());
+                            c.showMessage(baseResponse.getMsg());
                         }
                     }
                 });

@@ -123,7 +123,7 @@ public class MessagePresenter extends BasePresenter<MessageListModel, MessageLis
                         } else {
                             // A non-success response only shows the server message and leaves the
                             // paging state as it was.
-                            c.showToast(baseResponse.getMsg());
+                            c.showMessage(baseResponse.getMsg());
                         }
                     }
                 });

@@ -134,7 +134,7 @@ public class SearchPresenter extends BasePresenter<JobHistoryModel, JobRecommend
                         } else {
                             // A non-success response only shows the server message and leaves the
                             // paging state untouched.
-                            c.showToast(baseResponse.getMsg());
+                            c.showMessage(baseResponse.getMsg());
                         }
                     }
                 });

@@ -168,26 +168,26 @@ public class CollectActivity extends MyBaseActivity<CollectPresenter> implements
     }
 
     @Override
-    public void finishRefreshFailed() {
+    public void showEmpty() {
         if(refreshLayout!=null)
             refreshLayout.finishRefresh(false);
     }
 
     @Override
-    public void finishLoadMoreFailed() {
+    public void showError() {
         if(refreshLayout!=null)
             refreshLayout.finishLoadMore(false);
     }
 
     @Override
-    public void finishLoadMoreWithNoMoreData() {
+    public void showRetry() {
 
         if(refreshLayout!=null)
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public void finishRefreshAndResetNoMoreData() {
+    public void stopRefresh() {
         // Both calls are skipped together once the views are unbound.
         if(refreshLayout!=null) {
             refreshLayout.finishRefresh();

@@ -158,26 +158,26 @@ public class ContactActivity extends MyBaseActivity<ContactPresenter> implements
     }
 
     @Override
-    public void finishRefreshFailed() {
+    public void showEmpty() {
         if(refreshLayout!=null)
             refreshLayout.finishRefresh(false);
     }
 
     @Override
-    public void finishLoadMoreFailed() {
+    public void showError() {
         if(refreshLayout!=null)
             refreshLayout.finishLoadMore(false);
     }
 
     @Override
-    public void finishLoadMoreWithNoMoreData() {
+    public void showRetry() {
 
         if(refreshLayout!=null)
         refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public void finishRefreshAndResetNoMoreData() {
+    public void stopRefresh() {
         // Both calls are skipped together when the views are already unbound.
         if(refreshLayout!=null) {
             refreshLayout.finishRefresh();

@@ -107,7 +107,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
     }
 
     @Override
-    public void finishRefreshFailed() {
+    public void showEmpty() {
         // refreshLayout is null after the binding's unbind(), and presenter callbacks can still
         // arrive then, so every use is guarded.
         if (refreshLayout != null) {
@@ -116,7 +116,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
     }
 
     @Override
-    public void finishLoadMoreFailed() {
+    public void showError() {
         if (refreshLayout != null)
             refreshLayout.finishLoadMore(false);
     }
@@ -125,7 +125,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
      * 显示没有更多数据
      */
     @Override
-    public void showNoMoreData() {
+    public void showRetry() {
         if (refreshLayout != null)
             refreshLayout.finishLoadMoreWithNoMoreData();
     }
@@ -134,7 +134,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
      * 重置上拉加载更多数据
      */
     @Override
-    public void resetNoMoreData() {
+    public void stopRefresh() {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.setNoMoreData(false);
@@ -156,7 +156,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
      * 显示数据加载完成
      */
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         if (refreshLayout != null)
             refreshLayout.finishRefresh();
     }
@@ -203,7 +203,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
      * 结束上拉加载
      */
     @Override
-    public void finishLoadMore() {
+    public void showLoading() {
         if (refreshLayout != null)
             refreshLayout.finishLoadMore();
     }

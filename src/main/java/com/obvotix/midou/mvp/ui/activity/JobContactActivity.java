@@ -142,7 +142,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
     }
 
     @Override
-    public void finishRefreshFailed() {
+    public void showEmpty() {
         // refreshLayout is null after unbind, and presenter callbacks can still arrive then.
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(false);
@@ -150,7 +150,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
     }
 
     @Override
-    public void finishLoadMoreFailed() {
+    public void showError() {
         if (refreshLayout != null)
             refreshLayout.finishLoadMore(false);
     }
@@ -159,7 +159,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
      * 显示没有更多数据
      */
     @Override
-    public void showNoMoreData() {
+    public void showRetry() {
         if (refreshLayout != null)
             refreshLayout.finishLoadMoreWithNoMoreData();
     }
@@ -168,7 +168,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
      * 重置上拉加载更多数据
      */
     @Override
-    public void resetNoMoreData() {
+    public void stopRefresh() {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.setNoMoreData(false);
@@ -177,7 +177,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
 
 
     @Override
-    public void m() {
+    public void hideSubmitting() {
         dismissLoadingDialog();
     }
 
@@ -205,7 +205,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
     }
 
     @Override
-    public void p() {
+    public void showSubmitting() {
         showLoadingDialog();
     }
 
@@ -260,7 +260,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
      * 显示数据加载完成
      */
     @Override
-    public void finishRefresh() {
+    public void hideLoading() {
         if (refreshLayout != null)
             refreshLayout.finishRefresh();
     }
@@ -366,7 +366,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
      * 结束上拉加载
      */
     @Override
-    public void finishLoadMore() {
+    public void showLoading() {
         if (refreshLayout != null)
             refreshLayout.finishLoadMore();
     }

@@ -199,13 +199,13 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
 
 
     @Override
-    public void hideLoading() {
+    public void showCollected() {
         ivPostCollect.setImageResource(R.mipmap.icon_collect_select);
         tvPostCollect.setText("已收藏");
         collected = true;
     }
     @Override
-    public void onDetailRefreshed() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
     @Override
@@ -292,7 +292,7 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
     }
 
     @Override
-    public void cancelCollectSuccess() {
+    public void showError() {
         ivPostCollect.setImageResource(R.mipmap.icon_collect);
         tvPostCollect.setText("收藏");
         collected = false;

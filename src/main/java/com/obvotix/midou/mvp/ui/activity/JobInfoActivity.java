@@ -73,7 +73,7 @@ public class JobInfoActivity extends MyBaseActivity<JobInfoPresenter> implements
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("修改个人简历");
         isLogin = getIntent().getBooleanExtra("islogin", false);
         userBean = (UserBean) getIntent().getSerializableExtra("data");

@@ -179,7 +179,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
         tokenListener = new UMTokenResultListener() {
             @Override
             public void onTokenSuccess(String s) {
-                hideLoading2();
+                hideLoading();
                 try {
                     UMTokenRet umTokenRet = UMTokenRet.fromJson(s);
                     if ("600001".equals(umTokenRet.getCode())) {
@@ -199,7 +199,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
 
             @Override
             public void onTokenFailed(String s) {
-                hideLoading2();
+                hideLoading();
                 LogUtils.log(tag,"获取token失败："+s);
                 Log.e("dev====", s);
                 verifyHelper.quitLoginPage();
@@ -241,11 +241,11 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
         initToolbar();
         verifyHelper.setAuthListener(tokenListener);
         verifyHelper.getLoginToken(this, 5000);
-        showLoading2();
+        showLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void onCodeThree() {
         SweetDialog.Builder builder = new SweetDialog.Builder(LoginActivity.this);
         builder.setTitle("安全提示");
         builder.setMessage("该账户涉嫌违规操作被暂时冻结，请点击下方按钮了解详情及处理。");
@@ -267,7 +267,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -330,12 +330,12 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
     }
 
     @Override
-    public void showLoading2() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void showLoading() {
+    public void showCodeSent() {
         sendCode.setClickable(false);
         sendCode.setBackground(null);
         // 60秒倒计时，结束后恢复发送按钮

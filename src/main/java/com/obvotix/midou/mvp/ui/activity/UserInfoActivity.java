@@ -201,7 +201,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
 
     // 关闭页面
     @Override
-    public void h() {
+    public void dismissKeyboard() {
             finish();
     }
 

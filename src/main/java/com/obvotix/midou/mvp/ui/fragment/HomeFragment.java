@@ -256,7 +256,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
     }
 
     @Override
-    public void showJobList(boolean isRfresh, List<JobListBean> jobList) {
+    public void showJobs(boolean isRfresh, List<JobListBean> jobList) {
 
         // true replaces the whole list (pull-down or first load), false appends the next page
         // (load more).
@@ -304,20 +304,20 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
     }
     // 显示加载
     @Override
-    public void a() {
+    public void showLoading() {
         if (null != refreshLayout)
             refreshLayout.finishLoadMore();
     }
 
     // 隐藏加载
     @Override
-    public void b() {
+    public void hideLoading() {
         if (null != refreshLayout)
             refreshLayout.finishRefresh();
     }
 
     @Override
-    public void retryLoad() {
+    public void m() {
         // Pairs with retryData, which shows the same dialog.
         dismissLoadingDialog();
     }
@@ -364,7 +364,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
     }
 
     @Override
-    public void retryData() {
+    public void p() {
         showLoadingDialog();
 
     }

@@ -169,7 +169,7 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
     }
 
     @Override
-    public void showJobList(boolean isRefresh, List<JobListBean> jobList) {
+    public void showJobs(boolean isRefresh, List<JobListBean> jobList) {
         // true replaces the list, false appends the next page.
         if (isRefresh)
          jobListAdapter.setList( jobList);
@@ -215,20 +215,20 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
 
     // 显示加载
     @Override
-    public void a() {
+    public void showLoading() {
         if (null != refreshLayout)
             refreshLayout.finishLoadMore();
     }
 
     // 隐藏加载
     @Override
-    public void b() {
+    public void hideLoading() {
         if (null != refreshLayout)
             refreshLayout.finishRefresh();
     }
 
     @Override
-    public void retryLoad() {
+    public void m() {
         dismissLoadingDialog();
     }
 
@@ -270,7 +270,7 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
         }
     }
     @Override
-    public void retryData() {
+    public void p() {
         showLoadingDialog();
 
     }
