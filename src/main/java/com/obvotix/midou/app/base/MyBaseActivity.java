@@ -38,7 +38,7 @@ import com.jess.arms.integration.o.a_2;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.app.MyApp;
-import com.obvotix.midou.app.util.ToastUtils;
+import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.widget.LoadingDialog;
 import com.obvotix.midou.mvp.event.RequestErrorEvent;
 import com.obvotix.midou.mvp.ui.activity.AccountAppealActivity;

@@ -9,7 +9,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.obvotix.midou.contract.JobInfoModel2;
 import com.obvotix.midou.contract.JobInfoView;
-import com.obvotix.midou.app.util.AppUtils;
+import com.obvotix.midou.app.utils.AppUtils;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.JobInfoBean;
 
@@ -63,7 +63,7 @@ public class JobDetailPresenter extends BasePresenter<JobInfoModel2, JobInfoView
         map.put("job_id", jobId);
         // is_az is "0" when AppUtils reports it disabled and "1" otherwise; the flag is sent on
         // every detail request.
-        if (AppUtils.isAzDisabled(application)) {
+        if (AppUtils.isEnglish(application)) {
             map.put("is_az", "0");
         } else {
             map.put("is_az", "1");

@@ -9,7 +9,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.obvotix.midou.contract.JobListModel2;
 import com.obvotix.midou.contract.JobListView;
-import com.obvotix.midou.app.util.AppUtils;
+import com.obvotix.midou.app.utils.AppUtils;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
 
@@ -73,7 +73,7 @@ public class JobListPresenter extends BasePresenter<JobListModel2, JobListView> 
         map.put("sort", sort);
         map.put("position", "2");
         map.put("page", String.valueOf(pageIndex));
-        if (AppUtils.isAzDisabled(application)) {
+        if (AppUtils.isEnglish(application)) {
             map.put("is_az", "0");
         } else {
             map.put("is_az", "1");

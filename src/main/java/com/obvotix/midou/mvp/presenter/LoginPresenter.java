@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.obvotix.midou.app.AppPrefs;
-import com.obvotix.midou.app.util.JsonUtils;
+import com.obvotix.midou.app.utils.JsonUtils;
 import com.obvotix.midou.contract.LoginModel2;
 import com.obvotix.midou.contract.LoginView;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.obvotix.midou.app.util.AppUtils;
+import com.obvotix.midou.app.utils.AppUtils;
 import com.obvotix.midou.contract.JobHistoryModel;
 import com.obvotix.midou.contract.JobRecommendView;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
@@ -68,7 +68,7 @@ public class SearchPresenter extends BasePresenter<JobHistoryModel, JobRecommend
         map.put("position", "");
         map.put("page", String.valueOf(this.pageIndex));
         // is_az is "0" when AppUtils.checkAppState returns true and "1" otherwise.
-        if (AppUtils.checkAppState(this.application)) {
+        if (AppUtils.isEnglish(this.application)) {
             map.put("is_az", "0");
         } else {
             map.put("is_az", "1");

@@ -123,7 +123,7 @@ public class AboutUsActivity extends MyBaseActivity<AboutUsPresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         g_2.a(message);
-        ToastUtils.showToast(message);
+        ToastUtils.show(message);
     }
 
     @Override

@@ -214,7 +214,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
     @Override
     public void a(@NonNull String message) {
         g_2.a(message);
-        ToastUtils.showToast(message);
+        ToastUtils.show(message);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.jess.arms.integration.f_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.app.base.MyBaseActivity;
-import com.obvotix.midou.app.image.AppImageConfig;
+import com.obvotix.midou.app.image.ImageConfig;
 import com.obvotix.midou.app.utils.ContactUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.widget.SweetDialog;
@@ -328,7 +328,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
             butCopy.setText("保存");
             ivQrcode.setVisibility(View.VISIBLE);
             com.jess.arms.b.e.c_2 imageLoader = com.jess.arms.c.a_2.b(this).d();
-            AppImageConfig.ImageConfigBuilder builder = AppImageConfig.builder();
+            ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.setUrl(qrCode);
             builder.setCrossFade(true);
             builder.setImageView(ivQrcode);
@@ -378,7 +378,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
     public void a(@NonNull String message) {
         // The message is logged as well as shown as a toast.
         g_2.a(message);
-        ToastUtils.showToast(message);
+        ToastUtils.show(message);
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.obvotix.midou.app.utils.ContactUtils;
 import com.obvotix.midou.app.utils.JsonUtils;
 import com.obvotix.midou.app.utils.StringUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
-import com.obvotix.midou.app.widget.OnDialogClickListener;
+import com.obvotix.midou.app.widget.SweetDialog.OnDialogClickListener;
 import com.obvotix.midou.app.widget.dialog.SweetDialogBuilder;
 import com.obvotix.midou.contract.JobInfoView;
 import com.obvotix.midou.component.DaggerJobDetailComponent;
@@ -301,7 +301,7 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.c.g_2.a(message);
-        ToastUtils.showToast(message);
+        ToastUtils.show(message);
     }
 
     @Override

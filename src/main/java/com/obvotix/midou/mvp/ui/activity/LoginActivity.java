@@ -214,7 +214,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
                         SweetDialog.Builder builder = new SweetDialog.Builder(LoginActivity.this);
                         builder.setTitle("600008".equals(umTokenRet.getCode()) ? "移动网络未开启" : "获取手机号失败");
                         builder.setMessage("请确保您的终端设备已经开启了4G网络（联通、移动支持3G网络，但可能会失败）。是否跳转至设置页面进行网络设置?");
-                        builder.setPositiveButton("去设置", new SweetDialog.OnDialogClickListener() {
+                        builder.setRightButton("去设置", new SweetDialog.OnDialogClickListener() {
                             @Override
                             public void onClick2(Dialog dialog, int i) {
                                 dialog.dismiss();
@@ -222,7 +222,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
                                 startActivity(intent);
                             }
                         });
-                        builder.setNegativeButton("取消", new SweetDialog.OnDialogClickListener() {
+                        builder.setLeftButton("取消", new SweetDialog.OnDialogClickListener() {
                             @Override
                             public void onClick2(Dialog dialog, int i) {
                                 finish();
@@ -249,13 +249,13 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
         SweetDialog.Builder builder = new SweetDialog.Builder(LoginActivity.this);
         builder.setTitle("安全提示");
         builder.setMessage("该账户涉嫌违规操作被暂时冻结，请点击下方按钮了解详情及处理。");
-        builder.setNegativeButton("取消", new SweetDialog.OnDialogClickListener() {
+        builder.setLeftButton("取消", new SweetDialog.OnDialogClickListener() {
             @Override
             public void onClick2(Dialog dialog, int i) {
                 dialog.dismiss();
             }
         });
-        builder.setPositiveButton("去处理", new SweetDialog.OnDialogClickListener() {
+        builder.setRightButton("去处理", new SweetDialog.OnDialogClickListener() {
             @Override
             public void onClick2(Dialog dialog, int i) {
                 startActivity(new Intent(LoginActivity.this, AccountAppealActivity.class));

@@ -82,7 +82,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
         // trace. The screen still opens, with an empty name field and no avatar loaded.
         try {
             c_2 imageLoader = a_2.b(this).d();
-            ImageConfig.Builder builder = ImageConfig.builder();
+            ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.setUrl(userBean.getInfo().getImage());
             builder.setCrossFade(true);
             // Placeholder and error use the same camera icon, so an empty or failing URL still
@@ -188,7 +188,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
         {
             userBean.getInfo().setImage(msg);
             c_2 imageLoader = a_2.b(this).d();
-            ImageConfig.Builder builder = ImageConfig.builder();
+            ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.setUrl(userBean.getInfo().getImage());
             builder.setPlaceholder(R.mipmap.icon_camera);
             builder.setError(R.mipmap.icon_camera);

@@ -40,7 +40,7 @@ public class HomeBannerAdapter extends BannerAdapter<ConfigBean.AdsenseBean, Hom
     @Override
     public void onBindView(ImageHolder holder, ConfigBean.AdsenseBean bean, int position, int size) {
         c_2 imageLoader = a_2.b(holder.imageView.getContext()).d();
-        ImageConfig.Builder builder = ImageConfig.builder();
+        ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
         builder.setUrl(bean.getImg());
         builder.setCenterCrop(true);
         builder.setCornerRadius(a_2.a(context, 8.0F));

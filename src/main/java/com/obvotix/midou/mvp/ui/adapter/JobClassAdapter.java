@@ -30,7 +30,7 @@ public class JobClassAdapter extends BaseQuickAdapter<ConfigBean.ClassBean, Base
         // no context is held by the adapter.
         ImageView iv = holder.getView(R.id.item_iv_class);
         c_2 imageLoader = a_2.b(iv.getContext()).d();
-        ImageConfig.Builder builder = ImageConfig.builder();
+        ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
         builder.setUrl(bean.getLogo());
         builder.setCenterCrop(true);
         builder.setCornerRadius(a_2.a(iv.getContext(), 8.0F));

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.app.base.MyBaseFragment;
-import com.obvotix.midou.app.util.ToastUtils;
+import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.contract.JobAppliedView;
 import com.obvotix.midou.di.component.DaggerHomeComponent;
 import com.obvotix.midou.component.HomeComponent;

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.app.base.MyBaseFragment;
-import com.obvotix.midou.app.util.ToastUtils;
+import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.widget.LabelsView;
 import com.obvotix.midou.contract.JobListView;
 import com.obvotix.midou.component.DaggerJobListComponent;

@@ -206,7 +206,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
         nsvMine.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                int threshold = DimenUtils.dpToPx(MyApp.getInstance(), 60);
+                int threshold = DimenUtils.dp2px(MyApp.getInstance(), 60);
                 // Clamped to 1 past the threshold. For example, with a threshold of 180px, scrollY
                 // 90 gives 0.5 and scrollY 400 gives 1.
                 float fraction = (float) scrollY >= (float) threshold ? 1.0F : (float) scrollY / (float) threshold;
