@@ -4,7 +4,7 @@
 # resources with Debian's aapt (R for the app and for each library), and writes the config that
 # Robolectric reads (target/test-config/com/android/tools/test_config.properties).
 set -euo pipefail
-T=target
+T="${BUILD_DIR:-target}"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-config/com/android/tools"
 res=(); pkgs=()
 for a in "$T"/aars/*.aar; do
@@ -31,7 +31,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" \
   --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)" -F "$T/resources.ap_"
 cat > "$T/test-config/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.obvotix.xnzp
 PROPS

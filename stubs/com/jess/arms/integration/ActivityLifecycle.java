@@ -116,6 +116,7 @@ public final class ActivityLifecycle implements Application.ActivityLifecycleCal
 
         @Override
         public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle savedInstanceState) {
+            if (f instanceof i) butterknife.ButterKnife.bind(f, v);
             emit(f, FragmentEvent.CREATE_VIEW);
         }
 

@@ -485,7 +485,7 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
         // contact, and 4 opens the contact as a URL. Every other type, including 3 and the phone
         // default, gets the confirm dialog.
         if (contactType == 6) {
-            copyImage(qrcode);
+            saveImage(qrcode);
         } else if (contactType == 1) {
             ContactUtils.copyToClipboard(contact);
             ContactUtils.openWeChat(this);

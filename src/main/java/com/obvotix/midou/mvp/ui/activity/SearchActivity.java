@@ -186,7 +186,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
                         // search argument. A later refresh or page load then searches with an
                         // empty keyword rather than the tag.
                         keyword = "";
-                        hideSoftKeyboard();
+                        hideSoftInput();
 
                         // The text was just set from s and is non-empty, so this normally takes
                         // the hide-header branch.
@@ -256,7 +256,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
     private void initToolbar() {
         // The header shows only while no keyword is set. With a keyword it is hidden and the list
         // takes fully rounded corners.
-        hideSoftKeyboard();
+        hideSoftInput();
 
         if(StringUtils.isEmpty(keyword)){
             llSearchHeader.setVisibility(View.VISIBLE);

@@ -94,7 +94,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
     JobListAdapter jobListAdapter;
     View emptyView;
     @Override
-    public boolean isImmersionEnabled() {
+    public boolean immersionBarEnabled() {
         return true;
     }
 
@@ -113,9 +113,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
         ImmersionBar.setTitleBar(this, rlHomeTop);
 
          // Empty and null both count as unset, so either way the fixed default city is shown.
-         if ( !TextUtils.isEmpty(AppPrefs.getCity( MyApp.getContext())))
+         if ( !TextUtils.isEmpty(AppPrefs.getCurrentLocation( MyApp.getInstance())))
         {
-            tvHomeSelectCity.setText(AppPrefs.getCity( MyApp.getContext()));
+            tvHomeSelectCity.setText(AppPrefs.getCurrentLocation( MyApp.getInstance()));
         } else
         {
             tvHomeSelectCity.setText("北京市");

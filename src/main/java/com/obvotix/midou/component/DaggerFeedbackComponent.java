@@ -1,0 +1,159 @@
+package com.obvotix.midou.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.obvotix.midou.app.base.PresenterBinder;
+import com.obvotix.midou.contract.StubModel;
+import com.obvotix.midou.contract.StubView;
+import com.obvotix.midou.mvp.model.FeedbackModelFactory;
+import com.obvotix.midou.mvp.presenter.FeedbackPresenter;
+import com.obvotix.midou.mvp.presenter.FeedbackPresenterFactory;
+import com.obvotix.midou.mvp.ui.activity.FeedbackActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * One instance serves one FeedbackActivity. The presenter and model are held by DoubleCheck, so every
+ * inject call on this component reuses the same pair.
+ */
+public final class DaggerFeedbackComponent implements FeedbackComponent {
+  private Provider<FeedbackPresenter> presenterProvider;
+
+  private Provider<StubModel> modelProvider;
+
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<StubView> moduleInstance;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+
+  private Provider<com.jess.arms.integration.f_2> appManagerProvider;
+
+  private DaggerFeedbackComponent(com.jess.arms.a.a.a_2 appComponent, StubView module) {
+    initialize(appComponent, module);
+  }
+
+  public static FeedbackComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory captures the providers it is given, so the model follows its three inputs and
+   * the presenter comes last.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private void initialize(final com.jess.arms.a.a.a_2 component, final StubView module) {
+    this.repositoryManagerProvider =
+        new Provider<IRepositoryManager>() {
+          @Override
+          public IRepositoryManager get() {
+            return Preconditions.checkNotNull(
+                component.h(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.gsonProvider =
+        new Provider<Gson>() {
+          @Override
+          public Gson get() {
+            return Preconditions.checkNotNull(
+                component.b(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.applicationProvider =
+        new Provider<Application>() {
+          @Override
+          public Application get() {
+            return Preconditions.checkNotNull(
+                component.a(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // The factory makes the model class; the presenter takes it as its contract.
+    this.modelProvider =
+        DoubleCheck.provider((Provider) FeedbackModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+
+    this.moduleInstance = InstanceFactory.create(module);
+
+    this.errorHandlerProvider =
+        new Provider<RxErrorHandler>() {
+          @Override
+          public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                component.c(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.imageLoaderProvider =
+        new Provider<com.jess.arms.b.e.c_2>() {
+          @Override
+          public com.jess.arms.b.e.c_2 get() {
+            return Preconditions.checkNotNull(
+                component.d(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.appManagerProvider =
+        new Provider<com.jess.arms.integration.f_2>() {
+          @Override
+          public com.jess.arms.integration.f_2 get() {
+            return Preconditions.checkNotNull(
+                component.f(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.presenterProvider =
+        DoubleCheck.provider(FeedbackPresenterFactory.create(modelProvider, moduleInstance, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+  }
+
+  @Override
+  public void inject(FeedbackActivity activity) {
+    injectFeedbackActivity(activity);
+  }
+
+  private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
+    PresenterBinder.setPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements FeedbackComponent.Builder {
+    private StubView module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    @Override
+    public FeedbackComponent build() {
+      // Throws if either setter was skipped.
+      Preconditions.checkBuilderRequirement(module, StubView.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      return new DaggerFeedbackComponent(appComponent, module);
+    }
+
+    @Override
+    public Builder view(StubView module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

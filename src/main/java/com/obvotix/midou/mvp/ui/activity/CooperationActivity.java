@@ -1,0 +1,39 @@
+package com.obvotix.midou.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.obvotix.midou.app.base.MyBaseActivity;
+import com.obvotix.midou.component.DaggerCooperationComponent;
+import com.obvotix.midou.contract.CooperationView;
+import com.obvotix.midou.mvp.presenter.CooperationPresenter;
+import com.obvotix.xnzp.R;
+
+/**
+ * 商务合作: opened from the Mine tab; its presenter makes no requests.
+ */
+public class CooperationActivity extends MyBaseActivity<CooperationPresenter> implements CooperationView {
+
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        DaggerCooperationComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int b(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_cooperation;
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        ((TextView) findViewById(R.id.toolbar_title)).setText("商务合作");
+    }
+}

@@ -1,0 +1,39 @@
+package com.obvotix.midou.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.obvotix.midou.app.base.MyBaseActivity;
+import com.obvotix.midou.component.DaggerFeedbackComponent;
+import com.obvotix.midou.contract.StubView;
+import com.obvotix.midou.mvp.presenter.FeedbackPresenter;
+import com.obvotix.xnzp.R;
+
+/**
+ * 意见反馈: opened from the Mine tab; its presenter makes no requests.
+ */
+public class FeedbackActivity extends MyBaseActivity<FeedbackPresenter> implements StubView {
+
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        DaggerFeedbackComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int b(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        ((TextView) findViewById(R.id.toolbar_title)).setText("意见反馈");
+    }
+}
