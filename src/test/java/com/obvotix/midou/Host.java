@@ -15,7 +15,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obvotix.midou.app.AppPrefs;
 
 import localserver.ApiServer;
 
@@ -42,6 +51,33 @@ public final class Host {
         return server;
     }
 
+    /**
+     * Signs a phone in through the server's API (sendCode, then login with the code it made) and
+     * stores the token and user info as LoginPresenter does; returns the user info.
+     */
+    public static JsonObject signIn(String phone) {
+        post("api/Login/sendCode", "phone=" + phone);
+        JsonObject data = post("api/Login/login", "phone=" + phone + "&code=" + server().codeFor(phone))
+                .getAsJsonObject("data");
+        AppPrefs.setCurrentToken(RuntimeEnvironment.getApplication(), data.get("token").getAsString());
+        AppPrefs.setCurrentUserInfo(RuntimeEnvironment.getApplication(), data.get("info").toString());
+        return data.getAsJsonObject("info");
+    }
+
+    /** Posts a form (e.g. "token=..&job_id=1") to an API path of the local server; returns its answer. */
+    public static JsonObject post(String path, String form) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("midou.baseUrl") + path).openConnection();
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseReader(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Lets the main looper and the network run for about {@code millis} of app time. */
     public static void settle(long millis) {
         for (long t = 0; t < millis; t += 100) {
@@ -52,6 +88,27 @@ public final class Host {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Lets the app run until {@code done} holds (at most about 20 s of real time); then asserts it. */
+    public static void settleUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            settle(100);
+            try {
+                Thread.sleep(90);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("the app did not get there in time");
+        }
+    }
+
+    /** Taps a view and lets the main looper turn: ButterKnife's @OnClick takes one tap per turn. */
+    public static void tap(View view) {
+        view.performClick();
+        settle(100);
     }
 
     public static <A extends Activity> A launch(Class<A> type, Intent intent) {

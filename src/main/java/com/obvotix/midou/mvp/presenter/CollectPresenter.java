@@ -67,7 +67,7 @@ public class CollectPresenter extends BasePresenter<CollectListModel, CollectLis
                     // Runs after success, error or disposal, so the refresh or load-more indicator
                     // always ends.
                     if (refresh) {
-                        mRootView.showRetry();
+                        mRootView.finishRefresh();
                     } else {
                         mRootView.finishLoadMore();
                     }
@@ -93,7 +93,7 @@ public class CollectPresenter extends BasePresenter<CollectListModel, CollectLis
                                 if (papers.size() == 0) {
                                     mRootView.showRetry();
                                 } else {
-                                    page++;
+                                    page = Integer.parseInt(params.get("page")) + 1;
                                 }
                             } else {
                                 if (page == 1) {

@@ -67,7 +67,7 @@ public class ContactPresenter extends BasePresenter<ContactListModel, JobSearchV
                     // Runs after success, error or disposal, so the refresh or load-more indicator
                     // always ends.
                     if (refresh) {
-                        mRootView.showRetry();
+                        mRootView.finishRefresh();
                     } else {
                         mRootView.finishLoadMore();
                     }

@@ -91,7 +91,7 @@ public class HomePresenter extends BasePresenter<JobSearchModel,JobAppliedView> 
                         // doFinally runs after completion, error or disposal, so one of these two
                         // states is set on every outcome, failures included.
                         if(boo){
-                            mRootView.showRetry();
+                            mRootView.stopRefresh();
                         }else{
                             mRootView.showLoading();
                         }
@@ -113,7 +113,7 @@ public class HomePresenter extends BasePresenter<JobSearchModel,JobAppliedView> 
                                 }
                                 //判断是否是最后一页
                                 if(list.size()==0){
-                                    mRootView.hideLoading();
+                                    mRootView.showRetry();
                                 }else{
                                     page++;
                                 }

@@ -87,7 +87,7 @@ public class JobClassPresenter extends BasePresenter<JobRecommendModel,JobHistor
                         // doFinally also fires on error and disposal, so the view always leaves
                         // the loading phase through one of these two states.
                         if(boo){
-                            mRootView.showRetry();
+                            mRootView.stopRefresh();
                         }else{
                             mRootView.showLoading();
                         }
@@ -110,7 +110,7 @@ public class JobClassPresenter extends BasePresenter<JobRecommendModel,JobHistor
                                 }
                                 //判断是否是最后一页
                                 if(list.size()==0){
-                                    mRootView.hideLoading();
+                                    mRootView.showRetry();
                                 }else{
                                     page++;
                                 }

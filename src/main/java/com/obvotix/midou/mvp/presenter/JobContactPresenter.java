@@ -77,7 +77,7 @@ public class JobContactPresenter extends BasePresenter<ContactModel2,JobContactV
                         // doFinally fires on success, error and disposal alike, so this state
                         // change happens whatever the outcome.
                         if(boo){
-                            mRootView.showRetry();
+                            mRootView.stopRefresh();
                         }else{
                             mRootView.showLoading();
                         }
@@ -99,7 +99,7 @@ public class JobContactPresenter extends BasePresenter<ContactModel2,JobContactV
                                 }
                                 //判断是否是最后一页
                                 if(list.size()==0){
-                                    mRootView.hideLoading();
+                                    mRootView.showRetry();
                                 }else{
                                     page++;
                                 }

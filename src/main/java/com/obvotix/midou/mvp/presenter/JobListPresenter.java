@@ -91,7 +91,7 @@ public class JobListPresenter extends BasePresenter<JobListModel2, JobListView> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (pullToRefresh) {
-                        mRootView.hideLoading();
+                        mRootView.stopRefresh();
                     } else {
                         mRootView.showLoading();
                     }

@@ -80,7 +80,7 @@ public class MessagePresenter extends BasePresenter<MessageListModel, MessageLis
                     @Override
                     public void run() throws Exception {
                         if (isRefresh) {
-                            c.showRetry();
+                            c.hideLoading();
                         } else {
                             c.showLoading();
                         }
@@ -105,7 +105,7 @@ public class MessagePresenter extends BasePresenter<MessageListModel, MessageLis
                                 // for that page again. For example, once pages 0 and 1 have loaded
                                 // pageIndex is 2, and it stays 2 if page 2 comes back empty.
                                 if (messageList.size() == 0) {
-                                    c.hideLoading();
+                                    c.showRetry();
                                 } else {
                                     pageIndex++;
                                 }

@@ -91,7 +91,7 @@ public class SearchPresenter extends BasePresenter<JobHistoryModel, JobRecommend
                     @Override
                     public void run() throws Exception {
                         if (isRefresh) {
-                            c.showRetry();
+                            c.stopRefresh();
                         } else {
                             c.showLoading();
                         }
@@ -116,7 +116,7 @@ public class SearchPresenter extends BasePresenter<JobHistoryModel, JobRecommend
                                 // page. For example, after pages 0 and 1 pageIndex is 2, and it
                                 // stays 2 if page 2 is empty.
                                 if (messageList.size() == 0) {
-                                    c.hideLoading();
+                                    c.showRetry();
                                 } else {
                                     pageIndex++;
                                 }

@@ -184,12 +184,9 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binds the @BindView fields and the onViewClicked handler against the views of the
-        // activity's window.
-        ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.toolbar_image_left, R.id.but_copy})
+    @OnClick({R.id.toolbar_tv_right, R.id.but_copy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.but_copy:
@@ -313,10 +310,10 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
                 copy = "复制网址";
                 break;
             case 5:
-                type = "复制手机号：";
+                copy = "复制手机号：";
                 break;
             case 6:
-                type = "保存二维码";
+                copy = "保存二维码";
                 break;
         }
         butCopy.setText("复制");

@@ -82,6 +82,8 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
      * keyword.
      */
     String keyword = "";
+    /** The hot tag of the last tag search, kept for refresh and paging; "" after a keyword search. */
+    String hotTag = "";
 
     @Override
     public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
@@ -183,9 +185,9 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
                     if (!TextUtils.isEmpty(evHomeSearch.getText())) {
                         evHomeSearch.setSelection(evHomeSearch.getText().toString().trim().length());
                         // A tag search clears the typed keyword and passes the tag as the third
-                        // search argument. A later refresh or page load then searches with an
-                        // empty keyword rather than the tag.
+                        // search argument, which a later refresh or page load keeps.
                         keyword = "";
+                        hotTag = s;
                         hideSoftInput();
 
                         // The text was just set from s and is non-empty, so this normally takes
@@ -267,6 +269,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
         }
 
         // Always restarts from the first page with no tag, so a tag chosen earlier is dropped.
+        hotTag = "";
         presenter.search(true, keyword, "");
     }
 
@@ -308,13 +311,13 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
     public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // The two refresh callbacks differ only in the first search flag: false here, true in the
         // one below.
-        presenter.search(false, keyword, "");
+        presenter.search(false, keyword, hotTag);
 
     }
 
     @Override
     public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
-        presenter.search(true, keyword, "");
+        presenter.search(true, keyword, hotTag);
     }
 
     @Override

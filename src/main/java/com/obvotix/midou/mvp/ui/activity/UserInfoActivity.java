@@ -25,6 +25,7 @@ import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.image.ImageConfig;
+import com.obvotix.midou.app.utils.GlideEngine;
 import com.obvotix.midou.app.utils.PictureSelectorStyle;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.widget.ImageViewPlus;
@@ -77,6 +78,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
     @Override
     public void a(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("修改个人信息");
+        userBean = (UserBean) getIntent().getSerializableExtra("data");
 
         // Everything here sits in one try, so a null userBean or info object only prints a stack
         // trace. The screen still opens, with an empty name field and no avatar loaded.
@@ -237,6 +239,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
                         .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
 
 
+                selectorModel.imageEngine(new GlideEngine());
                 selectorModel.maxSelectNum(1);
                 selectorModel.setPictureStyle(PictureSelectorStyle.style());//设置样式
                 selectorModel.isCompress(true);

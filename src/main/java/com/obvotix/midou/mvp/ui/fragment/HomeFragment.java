@@ -378,4 +378,10 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
         refreshLayout.autoRefresh();
     }
 
+    // registers this fragment with the event bus, so that refreshData gets the login's event
+    @Override
+    public boolean g() {
+        return true;
+    }
+
 }
