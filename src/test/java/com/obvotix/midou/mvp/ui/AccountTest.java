@@ -113,6 +113,8 @@ public class AccountTest {
         assertEquals("发布虚假信息", text(screen, R.id.tv_cause));
         assertFalse(text(screen, R.id.tv_freeze_time).isEmpty());
         assertFalse(text(screen, R.id.tv_time).isEmpty());
+        Host.settle(300);
+        assertFalse(screen.loadingDialog.isShowing()); // the spinner goes once the details are in
     }
 
     @Test

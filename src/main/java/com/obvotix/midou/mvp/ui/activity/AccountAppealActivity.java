@@ -78,7 +78,7 @@ public class AccountAppealActivity extends MyBaseActivity<AccountAppealPresenter
 
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        showLoadingDialog();
     }
 
     @OnClick(R.id.bt_submit)
@@ -128,7 +128,7 @@ public class AccountAppealActivity extends MyBaseActivity<AccountAppealPresenter
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -173,11 +173,11 @@ public class JobInfoActivity extends MyBaseActivity<JobInfoPresenter> implements
 
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        dismissLoadingDialog();
     }
 }

@@ -209,12 +209,12 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
 
     @Override
     public void m() {
-        showLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
     public void p() {
-        dismissLoadingDialog();
+        showLoadingDialog();
     }
 
     @OnClick({R.id.bt_submit,R.id.iv_header})
