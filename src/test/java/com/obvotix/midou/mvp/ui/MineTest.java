@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -60,7 +59,10 @@ public class MineTest {
 
         View page = MessageTest.tab(3, MineFragment.class);
         assertTrue(Host.text(page).startsWith("小米\n爱学习\n2\n我的收藏\n1\n我的联系\n"));
-        assertTrue(((ImageView) page.findViewById(R.id.iv_mine_head)).getDrawable() instanceof TransitionDrawable);
+        ImageView head = page.findViewById(R.id.iv_mine_head);
+        // the avatar is loaded (off the main thread, maybe from Glide's cache): neither the layout's icon nor the error one
+        Host.settleUntil(() -> shadowOf(head.getDrawable()).getCreatedFromResId() != R.mipmap.ic_launcher
+                && shadowOf(head.getDrawable()).getCreatedFromResId() != R.mipmap.icon_camera);
 
         Class<?>[] opens = {UserInfoActivity.class, CollectActivity.class, ContactActivity.class, FeedbackActivity.class,
                 JobInfoActivity.class, SetActivity.class, CooperationActivity.class, AboutUsActivity.class};
