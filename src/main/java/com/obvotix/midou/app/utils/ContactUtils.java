@@ -59,9 +59,13 @@ public class ContactUtils {
     }
 
     /**
-     * Opens WeChat at its main screen (the contact was copied just before).
+     * Opens WeChat at its main screen (the contact was copied just before), or toasts when it is not installed.
      */
     public static void openWeChat(Activity activity) {
+        if (!AppUtils.isAppInstalled(activity, "com.tencent.mm")) {
+            ToastUtils.show("请检查微信是否可用!");
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
@@ -69,9 +73,13 @@ public class ContactUtils {
     }
 
     /**
-     * Opens a QQ chat with this QQ number.
+     * Opens a QQ chat with this QQ number, or toasts when QQ is not installed.
      */
     public static void openQq(Activity activity, String qq) {
+        if (!AppUtils.isAppInstalled(activity, "com.tencent.mobileqq")) {
+            ToastUtils.show("请检查QQ是否可用!");
+            return;
+        }
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qq)));
     }

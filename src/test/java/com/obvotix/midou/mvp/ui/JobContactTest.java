@@ -8,6 +8,7 @@ import static com.obvotix.midou.mvp.ui.JobDetailTest.clipboard;
 import static com.obvotix.midou.mvp.ui.JobDetailTest.detail;
 import static com.obvotix.midou.mvp.ui.JobDetailTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -101,10 +102,20 @@ public class JobContactTest {
 
     @Test
     public void copyTheContactAndOpenWeChat() {
+        Host.install("com.tencent.mm");
         Activity signedUp = signUp("13800000303", "6");
         click(signedUp, R.id.but_copy);
         assertEquals("wx_ceping", clipboard());
         assertEquals("com.tencent.mm", started().getComponent().getPackageName());
+    }
+
+    @Test
+    public void withoutWeChatTheContactIsCopiedAndNothingStarts() {
+        Activity signedUp = signUp("13800000305", "6");
+        click(signedUp, R.id.but_copy);
+        assertEquals("wx_ceping", clipboard());
+        assertEquals("请检查微信是否可用!", ShadowToast.getTextOfLatestToast());
+        assertNull(started());
     }
 
     @Test

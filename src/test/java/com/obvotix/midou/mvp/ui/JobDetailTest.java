@@ -138,6 +138,7 @@ public class JobDetailTest {
     @Test
     public void copyAndContactOpensWeChat() {
         Host.signIn("13800000203");
+        Host.install("com.tencent.mm");
         Activity detail = detail("1");
         click(detail, R.id.bt_submit);
         started(); // the sign-up screen
@@ -149,6 +150,7 @@ public class JobDetailTest {
     @Test
     public void contactIsUsedByItsType() {
         Host.signIn("13800000204");
+        Host.install("com.tencent.mobileqq");
         Activity qq = detail("2");
         click(qq, R.id.bt_submit);
         started();

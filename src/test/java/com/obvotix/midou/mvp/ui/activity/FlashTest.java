@@ -117,6 +117,7 @@ public class FlashTest {
         signedIn();
         Host.settle(3500);
         assertNotEquals("权限请求失败，部分功能将无法使用！", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
         assertEquals(MainActivity.class.getName(), nextStarted());
     }
 

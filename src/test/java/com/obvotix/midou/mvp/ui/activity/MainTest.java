@@ -51,7 +51,7 @@ public class MainTest {
     public void j06_loadsTheConfigAndBuildsFourTabs() {
         MainActivity main = launch();
         assertTrue(SpUtils.getInstance(main).getString("md_config", "").contains("gywm"));
-        assertTrue(MyApp.getConfig().getGywm().contains("米豆兼职"));
+        assertTrue(MyApp.getConfig().getGywm().contains("米兜兼职"));
 
         ViewGroup tabs = main.findViewById(R.id.commontab_layout);
         assertEquals("首页\n职位\n消息\n我的\n", Host.text(tabs));

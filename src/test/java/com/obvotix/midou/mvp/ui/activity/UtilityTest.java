@@ -90,7 +90,7 @@ public class UtilityTest {
         assertEquals("关于我们", ((TextView) about.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("v:1.0.0", ((TextView) about.findViewById(R.id.tv_mine_version)).getText().toString());
         TextView desc = about.findViewById(R.id.tv_desc);
-        assertTrue(desc.getText().toString().startsWith("米豆兼职为求职者提供真实"));
+        assertTrue(desc.getText().toString().startsWith("米兜兼职为求职者提供真实"));
 
         URLSpan link = ((Spanned) desc.getText()).getSpans(0, desc.length(), URLSpan.class)[0];
         link.onClick(desc);
