@@ -96,7 +96,7 @@ public class CollectPresenter extends BasePresenter<CollectListModel, CollectLis
                                     page = Integer.parseInt(params.get("page")) + 1;
                                 }
                             } else {
-                                if (page == 1) {
+                                if (page == 0) {
                                     mRootView.stopRefresh();
                                 } else {
                                     if (refresh) {
