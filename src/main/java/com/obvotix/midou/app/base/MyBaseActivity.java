@@ -157,7 +157,8 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
                 ToastUtils.show("保存失败：图片没有找到");
                 return;
             }
-            String extName = imgUrl.substring(imgUrl.lastIndexOf(".") + 1, imgUrl.length());
+            // The image is always written as JPEG, whatever the URL's extension.
+            String extName = "jpg";
             String fileName = System.currentTimeMillis() + "." + extName;
             saveImageToGallery(imgUrl, fileName);
         }catch (Exception e){
@@ -337,9 +338,9 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
 
     // 公共方法，保存图片到相册
     public void saveImageToGallery(String imgUrl, String fileName){
-        // The display name is fileName, then the current milliseconds, then the URL's extension.
-        String extName = imgUrl.substring(imgUrl.lastIndexOf(".") + 1, imgUrl.length());
-        String fileName1 = fileName + System.currentTimeMillis() + "." + extName;
+        // fileName is the whole display name; the bitmap is written as JPEG.
+        String extName = "jpeg";
+        String fileName1 = fileName;
         // Loading through the application context ties the request to the app rather than this
         // activity. The callbacks can therefore still run after the activity has finished.
         Glide.with(MyApp.getInstance())
@@ -366,13 +367,13 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
 
                                 Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                                 if (uri != null) {
-                                    OutputStream os = getContentResolver().openOutputStream(uri);
-                                    if (os != null) {
-                                        // The bitmap is always written as JPEG at quality 90.
-                                        resource.compress(Bitmap.CompressFormat.JPEG, 90, os);
-                                        os.flush();
-                                        os.close();
-                                        ToastUtils.show("保存成功!");
+                                    try (OutputStream os = getContentResolver().openOutputStream(uri)) {
+                                        if (os != null) {
+                                            // The bitmap is always written as JPEG at quality 90.
+                                            resource.compress(Bitmap.CompressFormat.JPEG, 90, os);
+                                            os.flush();
+                                            ToastUtils.show("保存成功!");
+                                        }
                                     }
                                 }
                             } else {
@@ -385,10 +386,10 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
                                 if (!file.exists()) {
                                     file.createNewFile();
                                 }
-                                OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file));
-                                resource.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-                                outputStream.flush();
-                                outputStream.close();
+                                try (OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file))) {
+                                    resource.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                                    outputStream.flush();
+                                }
 
                                 // 扫描文件使其在相册中可见
                                 ContentValues values = new ContentValues();

@@ -64,7 +64,7 @@ public class AccountTest {
 
         assertTrue(ShadowToast.showedToast("退出登录成功"));
         assertEquals("", AppPrefs.getCurrentUserInfo(app));
-        assertFalse(AppPrefs.getCurrentToken(app).isEmpty()); // local only: the token stays
+        assertEquals("", AppPrefs.getCurrentToken(app));
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(set.isFinishing());
     }

@@ -10,10 +10,13 @@ import static com.obvotix.midou.mvp.ui.JobDetailTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -134,5 +137,12 @@ public class JobContactTest {
         click(qr, R.id.but_copy);
         Host.settleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存"));
         assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
+        // the picture is written as JPEG, and named so
+        ContentValues saved = shadowOf(qr.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertTrue(saved.getAsString(MediaStore.Images.Media.DISPLAY_NAME).matches("\\d+\\.jpg"));
+        assertEquals("image/jpeg", saved.getAsString(MediaStore.Images.Media.MIME_TYPE));
+
+        Host.tap(qr.findViewById(R.id.toolbar_image_left));
+        assertTrue(qr.isFinishing());
     }
 }

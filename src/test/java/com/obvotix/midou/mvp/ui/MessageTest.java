@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.obvotix.midou.Host;
 import com.obvotix.midou.mvp.ui.activity.MainActivity;
 import com.obvotix.midou.mvp.ui.activity.MessageDetailActivity;
@@ -81,6 +83,22 @@ public class MessageTest {
         Host.settle(1000);
         assertEquals("消息详情\n结算说明\n2024-03-18 15:00:00\n日结职位当天结算，周结职位每周五结算。",
                 Host.text(detail.getWindow().getDecorView()).trim());
+    }
+
+    @Test
+    public void aRowReusedForAMessageWithoutTextShowsNoOldText() {
+        JsonObject weekend = Host.server().messages().get(5).getAsJsonObject(); // second in the list
+        String saved = weekend.get("text").getAsString();
+        weekend.addProperty("text", "");
+        try {
+            RecyclerView list = tab(2, MessageFragment.class).findViewById(R.id.recyclerview);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(row, 1); // as when the row is recycled
+            assertEquals("周末兼职专场", ((TextView) row.itemView.findViewById(R.id.tv_message_title)).getText().toString());
+            assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_message_content)).getText().toString());
+        } finally {
+            weekend.addProperty("text", saved);
+        }
     }
 
     @Test

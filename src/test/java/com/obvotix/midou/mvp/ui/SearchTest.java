@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -73,6 +74,11 @@ public class SearchTest {
         ((EditText) search.findViewById(R.id.ev_home_search)).setText(""); // clearing the box shows all jobs again
         Host.settleUntil(() -> titles(screen).size() == 5);
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_search_header).getVisibility());
+
+        EditText box = search.findViewById(R.id.ev_home_search); // the keyboard's search key
+        box.setText("兼职");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.settleUntil(() -> titles(screen).size() == 1);
     }
 
     @Test

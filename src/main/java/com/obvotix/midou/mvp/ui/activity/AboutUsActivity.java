@@ -61,12 +61,12 @@ public class AboutUsActivity extends MyBaseActivity<AboutUsPresenter> implements
 
     @Override
     public void showLoading() {
-        dismissLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        showLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -278,6 +278,8 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // onResume and the ad callback may both post a jump; only the first one starts main.
+                if (isFinishing() || isDestroyed()) return;
                 Intent intent = new Intent(FlashActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();

@@ -1,6 +1,7 @@
 package com.obvotix.midou.mvp.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Bundle;
@@ -56,6 +57,8 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
 
     private String url = " ";
     private String title = "";
+    /** 当前页面的地址，只有应用自己的页面可以调用 js 桥 */
+    private volatile String pageUrl;
 
     CompatWebView webView;
     @BindView(R.id.web_fl)
@@ -66,6 +69,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
         webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
             public void Browser(String strUrl) {
+                if (!isOwnPage()) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(strUrl));
@@ -75,6 +79,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
             //检查应用是否已安装，并把结果回传给页面
             @JavascriptInterface
             public void CheckInstall(final String strPackname) {
+                if (!isOwnPage()) return;
                 if (AppUtils.isAppInstalled(getContext(), strPackname)) {
                     webView.post(new Runnable() {
                         @Override
@@ -97,6 +102,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
             //APP唤起
             @JavascriptInterface
             public void InstallAPP(String url) {
+                if (!isOwnPage()) return;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(url));
@@ -109,6 +115,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
              */
             @JavascriptInterface
             public void OpenAPP(String PacketName) {
+                if (!isOwnPage()) return;
                 AppUtils.openApp(getContext(), PacketName);
             }
 
@@ -118,6 +125,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
              */
             @JavascriptInterface
             public void startQQConversation(String QQurl) {
+                if (!isOwnPage()) return;
                 if (AppUtils.isAppInstalled(getContext(), "com.tencent.mobileqq")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(QQurl));
                     startActivity(intent);
@@ -128,6 +136,10 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
         }, "android");
     }
 
+    private boolean isOwnPage() {
+        return pageUrl != null && pageUrl.startsWith(AppPrefs.getBaseUrl());
+    }
+
     private WebViewClient webViewClient = new WebViewClient() {
         /**
          * 防止加载网页时调起系统浏览器
@@ -136,6 +148,12 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url, headers);
             return true;
+        }
+
+        @Override
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
+            pageUrl = url;
         }
 
         @Override
@@ -215,7 +233,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } catch (Exception e) {
-
+                    ToastUtils.show("下载失败：没有可以打开下载链接的应用");
                     e.printStackTrace();
                 }
             }
@@ -257,8 +275,8 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
-            if (webView != null && intent.getData() != null) {
-                String url = intent.getExtras().getString("url");
+            String url = intent.getStringExtra("url");
+            if (webView != null && url != null) {
                 webView.loadUrl(url, headers);
             }
         }

@@ -68,12 +68,12 @@ public class SetActivity extends MyBaseActivity<SetPresenter> implements SetView
 
     @Override
     public void m() {
-        showLoadingDialog();
+        dismissLoadingDialog();
     }
 
     @Override
     public void p() {
-        dismissLoadingDialog();
+        showLoadingDialog();
     }
 
     @Override
@@ -85,9 +85,10 @@ public class SetActivity extends MyBaseActivity<SetPresenter> implements SetView
 
     @OnClick(R.id.tv_exit)
     public void onViewClicked() {
-        // Logout stores an empty string as the current user info. It then starts the login screen
-        // and finishes this one, so back does not return here.
+        // Logout stores an empty string as the current user info and token. It then starts the
+        // login screen and finishes this one, so back does not return here.
         AppPrefs.setCurrentUserInfo(this,"");
+        AppPrefs.setCurrentToken(this, "");
         ToastUtils.show("退出登录成功");
         f_2.d().c();
         startActivity(new Intent(this, LoginActivity.class));

@@ -25,7 +25,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
 
         holder.setText(R.id.tv_message_title, bean.getTitle());
         holder.setText(R.id.tv_message_time, StringUtils.formatTime(bean.getCreate_time(),"MM-dd"));
-        // Empty or missing text skips rendering, so the content view is left untouched.
+        // Empty or missing text skips rendering and clears the content a recycled row still shows.
         if (StringUtils.isNotEmpty(bean.getText())){
             RichText.from(bean.getText())
                     .bind(getContext())
@@ -34,6 +34,8 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseViewHolder
                     .noImage(false)
                     .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
                     .into((TextView) holder.getView(R.id.tv_message_content));
+        } else {
+            holder.setText(R.id.tv_message_content, "");
         }
 
         // Status 1 hides the v_doc marker; any other status shows it.

@@ -125,17 +125,32 @@ public class UtilityTest {
         back(h5); // no page left to go back to: the screen closes
         assertEquals(1, shadow.getGoBackInvocations());
         assertTrue(h5.isFinishing());
+
+        // a new intent with only the url extra loads that page
+        h5 = Host.launch(H5Activity.class, new Intent(app, H5Activity.class).putExtra("url", page));
+        h5.onNewIntent(new Intent().putExtra("url", next));
+        assertEquals(next, shadowOf(web(h5)).getLastLoadedUrl());
     }
 
     @Test
     public void webScreenBridgeWithoutQq() throws Exception {
-        H5Activity h5 = Host.launch(H5Activity.class, new Intent(app, H5Activity.class).putExtra("url", "about:blank"));
+        String page = System.getProperty("midou.baseUrl") + "api/Agreement/index";
+        H5Activity h5 = Host.launch(H5Activity.class, new Intent(app, H5Activity.class).putExtra("url", page));
         WebView web = web(h5);
+        shadowOf(web).getWebViewClient().onPageStarted(web, page, null);
         bridge(web, "startQQConversation", "mqqwpa://im/chat?chat_type=wpa&uin=10000");
         assertEquals("请检查QQ是否可用!", ShadowToast.getTextOfLatestToast());
         bridge(web, "CheckInstall", "com.tencent.mobileqq");
         Host.settle(100);
         assertEquals("javascript:CheckInstall_Return(0)", shadowOf(web).getLastLoadedUrl());
+
+        // a page of another site reached from there gets no bridge
+        ShadowToast.reset();
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://example.com/", null);
+        bridge(web, "startQQConversation", "mqqwpa://im/chat?chat_type=wpa&uin=10000");
+        bridge(web, "Browser", "https://example.com/other");
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
