@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Arrays;
 
 /** SearchActivity (J11) and JobClassActivity (J12), both opened from Home. */
@@ -76,9 +78,25 @@ public class SearchTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_search_header).getVisibility());
 
         EditText box = search.findViewById(R.id.ev_home_search); // the keyboard's search key
+        box.getViewRootImpl().windowFocusChanged(true); // as the window manager does on a device
         box.setText("兼职");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Host.settleUntil(() -> titles(screen).size() == 1);
+        assertEquals(1, jobListRequests(() -> box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)));
+        assertEquals(Arrays.asList("图片标注兼职"), titles(screen));
+    }
+
+    /** Runs {@code action}, lets the app settle, and counts the job-list requests the local server logged. */
+    private static int jobListRequests(Runnable action) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            action.run();
+            Host.settle(1000);
+        } finally {
+            System.setOut(out);
+        }
+        out.print(log);
+        return log.toString().split("/api/Job/getJoblist", -1).length - 1;
     }
 
     @Test

@@ -108,9 +108,9 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements J
                 switch (actionId) {
                     case EditorInfo.IME_NULL:
                     case EditorInfo.IME_ACTION_SEARCH:
-                        // The keyboard's search key comes without a key event. Any other action
-                        // without one returns before searching.
-                        if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) {
+                        // A null event returns before searching, so only actions that carry a key
+                        // event reach the search below.
+                        if (event == null) {
                             return false;
                         }
                         String input = evHomeSearch.getText().toString().trim();
