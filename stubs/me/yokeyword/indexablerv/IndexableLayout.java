@@ -1,7 +1,7 @@
 // Stand-in for IndexableRecyclerView's IndexableLayout (me.yokeyword.indexablerv): a FrameLayout holding a
-// RecyclerView that shows the header groups (a(SimpleHeaderAdapter) is addHeaderAdapter) and then the
-// indexed list of its IndexableAdapter, drawn by that adapter; clicks on entities go to the adapter's
-// OnItemContentClickListener. It draws no index bar, so b() (setOverlayStyle_Center) has nothing to set.
+// RecyclerView that shows the header groups (addHeaderAdapter) and then the indexed list of its
+// IndexableAdapter, drawn by that adapter; clicks on entities go to the adapter's
+// OnItemContentClickListener. It draws no index bar, so setOverlayStyle_Center has nothing to set.
 package me.yokeyword.indexablerv;
 
 import android.content.Context;
@@ -18,9 +18,9 @@ import java.util.List;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class IndexableLayout extends FrameLayout {
     private final RecyclerView recyclerView;
-    private final List<k> headers = new ArrayList<>();
-    private final List<b_2> rows = new ArrayList<>();
-    private d_2 adapter;
+    private final List<SimpleHeaderAdapter> headers = new ArrayList<>();
+    private final List<EntityWrapper> rows = new ArrayList<>();
+    private IndexableAdapter adapter;
     int compareMode;
 
     public IndexableLayout(Context context) {
@@ -41,24 +41,24 @@ public class IndexableLayout extends FrameLayout {
         compareMode = mode;
     }
 
-    public <T extends IndexableEntity> void setAdapter(d_2<T> adapter) {
+    public <T extends IndexableEntity> void setAdapter(IndexableAdapter<T> adapter) {
         this.adapter = adapter;
         adapter.layout = this;
         recyclerView.setAdapter(new Rows());
         refresh();
     }
 
-    public void b() {
+    public void setOverlayStyle_Center() {
     }
 
-    public <T extends IndexableEntity> void a(k<T> header) {
+    public <T extends IndexableEntity> void addHeaderAdapter(SimpleHeaderAdapter<T> header) {
         headers.add(header);
         refresh();
     }
 
     void refresh() {
         rows.clear();
-        for (k header : headers) {
+        for (SimpleHeaderAdapter header : headers) {
             rows.addAll(header.rows);
         }
         if (adapter != null) {
@@ -84,14 +84,14 @@ public class IndexableLayout extends FrameLayout {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == 0) {
-                return adapter.b(parent);
+                return adapter.onCreateTitleViewHolder(parent);
             }
-            RecyclerView.ViewHolder holder = adapter.a(parent);
+            RecyclerView.ViewHolder holder = adapter.onCreateContentViewHolder(parent);
             holder.itemView.setOnClickListener(v -> {
                 int position = holder.getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION && adapter.listener != null) {
-                    b_2 row = rows.get(position);
-                    adapter.listener.a(v, row.originalPosition, position, row.data);
+                    EntityWrapper row = rows.get(position);
+                    adapter.listener.onItemClick(v, row.originalPosition, position, row.data);
                 }
             });
             return holder;
@@ -99,11 +99,11 @@ public class IndexableLayout extends FrameLayout {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            b_2 row = rows.get(position);
+            EntityWrapper row = rows.get(position);
             if (row.title != null) {
-                adapter.a(holder, row.title);
+                adapter.onBindTitleViewHolder(holder, row.title);
             } else {
-                adapter.a(holder, (IndexableEntity) row.data);
+                adapter.onBindContentViewHolder(holder, (IndexableEntity) row.data);
             }
         }
     }

@@ -17,9 +17,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.base.c.h;
-import com.jess.arms.base.c.i;
-import com.jess.arms.integration.lifecycle.d_2;
+import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.base.delegate.IFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -28,28 +30,28 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 
 public final class ActivityLifecycle implements Application.ActivityLifecycleCallbacks {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final AppComponent appComponent;
     private final List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles;
     private final FragmentLifecycle fragmentLifecycle = new FragmentLifecycle();
 
-    public ActivityLifecycle(com.jess.arms.a.a.a_2 appComponent, List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles) {
+    public ActivityLifecycle(AppComponent appComponent, List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles) {
         this.appComponent = appComponent;
         this.fragmentLifecycles = fragmentLifecycles;
     }
 
     private static void emit(Activity activity, ActivityEvent event) {
-        if (activity instanceof d_2) ((d_2) activity).n().onNext(event);
+        if (activity instanceof ActivityLifecycleable) ((ActivityLifecycleable) activity).provideLifecycleSubject().onNext(event);
     }
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-        f_2.d().add(activity);
-        if (activity instanceof h) {
-            h screen = (h) activity;
-            if (screen.g()) EventBus.getDefault().register(activity);
-            screen.a(appComponent);
+        AppManager.getAppManager().add(activity);
+        if (activity instanceof IActivity) {
+            IActivity screen = (IActivity) activity;
+            if (screen.useEventBus()) EventBus.getDefault().register(activity);
+            screen.setupActivityComponent(appComponent);
         }
-        if (activity instanceof FragmentActivity && (!(activity instanceof h) || ((h) activity).k())) {
+        if (activity instanceof FragmentActivity && (!(activity instanceof IActivity) || ((IActivity) activity).useFragment())) {
             FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
             manager.registerFragmentLifecycleCallbacks(fragmentLifecycle, true);
             for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentLifecycles) {
@@ -66,7 +68,7 @@ public final class ActivityLifecycle implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        f_2.d().setCurrent(activity);
+        AppManager.getAppManager().setCurrent(activity);
         emit(activity, ActivityEvent.RESUME);
     }
 
@@ -77,7 +79,7 @@ public final class ActivityLifecycle implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
-        if (f_2.d().b() == activity) f_2.d().setCurrent(null);
+        if (AppManager.getAppManager().getCurrentActivity() == activity) AppManager.getAppManager().setCurrent(null);
         emit(activity, ActivityEvent.STOP);
     }
 
@@ -87,15 +89,15 @@ public final class ActivityLifecycle implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        f_2.d().remove(activity);
-        if (activity instanceof h && ((h) activity).g()) EventBus.getDefault().unregister(activity);
+        AppManager.getAppManager().remove(activity);
+        if (activity instanceof IActivity && ((IActivity) activity).useEventBus()) EventBus.getDefault().unregister(activity);
         emit(activity, ActivityEvent.DESTROY);
     }
 
     private final class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallbacks {
         private void emit(Fragment fragment, FragmentEvent event) {
-            if (fragment instanceof com.jess.arms.integration.lifecycle.f_2) {
-                ((com.jess.arms.integration.lifecycle.f_2) fragment).n().onNext(event);
+            if (fragment instanceof FragmentLifecycleable) {
+                ((FragmentLifecycleable) fragment).provideLifecycleSubject().onNext(event);
             }
         }
 
@@ -106,23 +108,23 @@ public final class ActivityLifecycle implements Application.ActivityLifecycleCal
 
         @Override
         public void onFragmentCreated(@NonNull FragmentManager fm, @NonNull Fragment f, Bundle savedInstanceState) {
-            if (f instanceof i) {
-                i screen = (i) f;
-                if (screen.g()) EventBus.getDefault().register(f);
-                screen.a(appComponent);
+            if (f instanceof IFragment) {
+                IFragment screen = (IFragment) f;
+                if (screen.useEventBus()) EventBus.getDefault().register(f);
+                screen.setupFragmentComponent(appComponent);
             }
             emit(f, FragmentEvent.CREATE);
         }
 
         @Override
         public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle savedInstanceState) {
-            if (f instanceof i) butterknife.ButterKnife.bind(f, v);
+            if (f instanceof IFragment) butterknife.ButterKnife.bind(f, v);
             emit(f, FragmentEvent.CREATE_VIEW);
         }
 
         @Override
         public void onFragmentActivityCreated(@NonNull FragmentManager fm, @NonNull Fragment f, Bundle savedInstanceState) {
-            if (f instanceof i) ((i) f).a(savedInstanceState);
+            if (f instanceof IFragment) ((IFragment) f).initData(savedInstanceState);
         }
 
         @Override
@@ -152,7 +154,7 @@ public final class ActivityLifecycle implements Application.ActivityLifecycleCal
 
         @Override
         public void onFragmentDestroyed(@NonNull FragmentManager fm, @NonNull Fragment f) {
-            if (f instanceof i && ((i) f).g()) EventBus.getDefault().unregister(f);
+            if (f instanceof IFragment && ((IFragment) f).useEventBus()) EventBus.getDefault().unregister(f);
             emit(f, FragmentEvent.DESTROY);
         }
 

@@ -1,7 +1,62 @@
-// Stands in for MVPArms' AppManager under its real name. The code lives in integration.f_2 (the
-// obfuscated name, which the screens call); this name is its supertype, so the presenters' AppManager
-// fields take the f_2 that the app component hands out. Nothing calls a method on this name.
+// Stands in for MVPArms' AppManager (com.jess.arms.integration.AppManager): the list of live
+// activities and the one in front, kept by the framework's activity callbacks (ActivityLifecycle).
 package com.jess.arms.integration;
 
-public abstract class AppManager {
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class AppManager {
+    private static final AppManager INSTANCE = new AppManager();
+
+    private final List<Activity> activities = new ArrayList<>();
+    private Activity currentActivity;
+
+    private AppManager() {
+    }
+
+    public static AppManager getAppManager() {
+        return INSTANCE;
+    }
+
+    /** The resumed activity, or null */
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    /** Finishes every live activity */
+    public synchronized void killAll() {
+        Iterator<Activity> iterator = activities.iterator();
+        while (iterator.hasNext()) {
+            Activity next = iterator.next();
+            iterator.remove();
+            next.finish();
+        }
+    }
+
+    /** Finishes every live activity of that class */
+    public synchronized void killActivity(Class<?> activityClass) {
+        Iterator<Activity> iterator = activities.iterator();
+        while (iterator.hasNext()) {
+            Activity next = iterator.next();
+            if (next.getClass().equals(activityClass)) {
+                iterator.remove();
+                next.finish();
+            }
+        }
+    }
+
+    synchronized void add(Activity activity) {
+        if (!activities.contains(activity)) activities.add(activity);
+    }
+
+    synchronized void remove(Activity activity) {
+        activities.remove(activity);
+    }
+
+    void setCurrent(Activity activity) {
+        currentActivity = activity;
+    }
 }

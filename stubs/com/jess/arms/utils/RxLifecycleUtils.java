@@ -1,12 +1,12 @@
 // Stands in for MVPArms' RxLifecycleUtils (com.jess.arms.utils.RxLifecycleUtils): ties a presenter's
 // request to the lifecycle subject of its view (an ActivityLifecycleable or FragmentLifecycleable
-// screen). Its obfuscated name com.jess.arms.c.h hands on to it.
+// screen).
 package com.jess.arms.utils;
 
 import androidx.annotation.NonNull;
 
-import com.jess.arms.integration.lifecycle.d_2;
-import com.jess.arms.integration.lifecycle.f_2;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
 import com.jess.arms.mvp.IView;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -19,16 +19,16 @@ public final class RxLifecycleUtils {
     }
 
     public static <T> LifecycleTransformer<T> bindUntilEvent(@NonNull IView view, ActivityEvent event) {
-        return RxLifecycle.bindUntilEvent(((d_2) view).n(), event);
+        return RxLifecycle.bindUntilEvent(((ActivityLifecycleable) view).provideLifecycleSubject(), event);
     }
 
     public static <T> LifecycleTransformer<T> bindUntilEvent(@NonNull IView view, FragmentEvent event) {
-        return RxLifecycle.bindUntilEvent(((f_2) view).n(), event);
+        return RxLifecycle.bindUntilEvent(((FragmentLifecycleable) view).provideLifecycleSubject(), event);
     }
 
     public static <T> LifecycleTransformer<T> bindToLifecycle(@NonNull IView view) {
-        if (view instanceof d_2) return RxLifecycleAndroid.bindActivity(((d_2) view).n());
-        if (view instanceof f_2) return RxLifecycleAndroid.bindFragment(((f_2) view).n());
+        if (view instanceof ActivityLifecycleable) return RxLifecycleAndroid.bindActivity(((ActivityLifecycleable) view).provideLifecycleSubject());
+        if (view instanceof FragmentLifecycleable) return RxLifecycleAndroid.bindFragment(((FragmentLifecycleable) view).provideLifecycleSubject());
         throw new IllegalArgumentException("view isn't Lifecycleable");
     }
 }

@@ -1,7 +1,30 @@
-// Stands in for MVPArms' AppComponent under its real name. The code lives in com.jess.arms.a.a.a_2
-// (the obfuscated name); this name is its subtype, so a component typed AppComponent can be handed
-// wherever a_2 is taken. The framework's component implements this type.
+// Stands in for MVPArms' AppComponent (com.jess.arms.di.component.AppComponent): what the app's Dagger
+// classes and screens ask of the app-wide component. The framework's component (AppComponentImpl)
+// implements it.
 package com.jess.arms.di.component;
 
-public interface AppComponent extends com.jess.arms.a.a.a_2 {
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.cache.Cache;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public interface AppComponent {
+    Application application();
+
+    Gson gson();
+
+    RxErrorHandler rxErrorHandler();
+
+    ImageLoader imageLoader();
+
+    AppManager appManager();
+
+    IRepositoryManager repositoryManager();
+
+    Cache.Factory cacheFactory();
 }

@@ -3,8 +3,6 @@ package com.jess.arms.http.imageloader;
 
 import android.content.Context;
 
-import com.jess.arms.b.e.b_2;
-
-public interface BaseImageLoaderStrategy<T extends b_2> {
+public interface BaseImageLoaderStrategy<T extends ImageConfig> {
     void loadImage(Context context, T config);
 }

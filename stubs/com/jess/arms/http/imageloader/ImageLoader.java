@@ -1,7 +1,19 @@
-// Stands in for MVPArms' ImageLoader under its real name. The code lives in com.jess.arms.b.e.c_2
-// (the obfuscated name, which the screens call); this name is its supertype, so the presenters'
-// ImageLoader fields take the c_2 that the app component hands out. Nothing calls a method on it.
+// Stands in for MVPArms' ImageLoader (com.jess.arms.http.imageloader.ImageLoader): loads an image
+// through the strategy the ConfigModule set (the app's ImageLoaderImpl).
 package com.jess.arms.http.imageloader;
 
-public abstract class ImageLoader {
+import android.content.Context;
+
+public final class ImageLoader {
+    @SuppressWarnings("rawtypes")
+    private final BaseImageLoaderStrategy strategy;
+
+    public ImageLoader(BaseImageLoaderStrategy<?> strategy) {
+        this.strategy = strategy;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends ImageConfig> void loadImage(Context context, T config) {
+        strategy.loadImage(context, config);
+    }
 }

@@ -14,8 +14,15 @@ import butterknife.ButterKnife;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.jess.arms.base.c.e_2;
+import com.jess.arms.base.App;
+import com.jess.arms.base.delegate.AppDelegate;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.meiqia.core.MQManager;
+import com.meiqia.core.callback.OnInitCallback;
 import com.meiqia.meiqiasdk.util.MQConfig;
+import com.meituan.android.walle.WalleChannelReader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.analytics.MobclickAgent;
@@ -34,13 +41,13 @@ import com.obvotix.xnzp.R;
 
 import java.util.HashMap;
 
-public class MyApp extends Application implements com.jess.arms.base.a_2 {
+public class MyApp extends Application implements App {
     private static MyApp instance;
     private static String token;
     public static String getToken() {
         return token;
     }
-    private e_2 appDelegate;
+    private AppLifecycles appDelegate;
     static {
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
@@ -64,7 +71,7 @@ public class MyApp extends Application implements com.jess.arms.base.a_2 {
 
     public String getChannel() {
         if (channel == null) {
-            channel = com.meituan.android.walle.f_2.a(getInstance(), getMetaDataInt("APP_CHANNEL"));
+            channel = WalleChannelReader.getChannel(getInstance(), getMetaDataInt("APP_CHANNEL"));
         }
         return channel;
     }
@@ -90,25 +97,25 @@ public class MyApp extends Application implements com.jess.arms.base.a_2 {
      * 初始化美洽sdk
      */
     private void initMeiqia() {
-        MQConfig.a(this, getMetaDataString("MEIQIA"), new com.meiqia.core.g.l() {
+        MQConfig.init(this, getMetaDataString("MEIQIA"), new OnInitCallback() {
             @Override
             public void onSuccess(String clientId) {
             }
 
             @Override
-            public void a(int code, String message) {
+            public void onFailure(int code, String message) {
             }
         });
 
         new NetworkMonitor().register(this, new NetworkMonitor.Listener() {
             @Override
             public void onConnected() {
-                com.meiqia.core.a_2.b(getInstance()).k();
+                MQManager.getInstance(getInstance()).openMeiqiaService();
             }
 
             @Override
             public void onDisconnected() {
-                com.meiqia.core.a_2.b(getInstance()).a();
+                MQManager.getInstance(getInstance()).closeMeiqiaService();
             }
         });
     }
@@ -181,9 +188,9 @@ public class MyApp extends Application implements com.jess.arms.base.a_2 {
         super.attachBaseContext(base);
         MyApp.instance = this;
         if (appDelegate == null) {
-            appDelegate = new com.jess.arms.base.c.c_2(this);
+            appDelegate = new AppDelegate(this);
         }
-        this.appDelegate.a((Context) this);
+        this.appDelegate.attachBaseContext((Context) this);
     }
 
 
@@ -231,7 +238,7 @@ public class MyApp extends Application implements com.jess.arms.base.a_2 {
     public void onCreate() {
         super.onCreate();
         if (appDelegate != null) {
-            this.appDelegate.a(this);
+            this.appDelegate.onCreate(this);
         }
         TokenRequester requester = new TokenRequester(tokenListener);
         requester.requestToken(getApplicationContext());
@@ -253,7 +260,7 @@ public class MyApp extends Application implements com.jess.arms.base.a_2 {
     public void onTerminate() {
         super.onTerminate();
         if (appDelegate != null) {
-            this.appDelegate.b(this);
+            this.appDelegate.onTerminate(this);
         }
     }
 
@@ -320,10 +327,10 @@ public class MyApp extends Application implements com.jess.arms.base.a_2 {
 
     @Override
     @NonNull
-    public com.jess.arms.a.a.a_2 a() {
-        com.jess.arms.c.g_2.a(appDelegate, "%s cannot be null", new Object[]{com.jess.arms.base.c.c_2.class.getName()});
-        com.jess.arms.c.g_2.a(appDelegate instanceof com.jess.arms.base.a_2, "%s must be implements %s", new Object[]{appDelegate.getClass().getName(), com.jess.arms.base.a_2.class.getName()});
-        return ((com.jess.arms.base.a_2) appDelegate).a();
+    public AppComponent getAppComponent() {
+        Preconditions.checkNotNull(appDelegate, "%s cannot be null", new Object[]{AppDelegate.class.getName()});
+        Preconditions.checkState(appDelegate instanceof App, "%s must be implements %s", new Object[]{appDelegate.getClass().getName(), App.class.getName()});
+        return ((App) appDelegate).getAppComponent();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.AppealView;
 import com.obvotix.midou.mvp.ui.activity.AccountAppealActivity;
 
@@ -10,7 +11,7 @@ public interface AccountAppealComponent {
     void inject(AccountAppealActivity activity);
 
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         Builder activity(AppealView view);
         AccountAppealComponent build();
     }

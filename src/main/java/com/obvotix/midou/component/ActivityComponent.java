@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.EmptyViewThree;
 import com.obvotix.midou.mvp.ui.activity.UnsubscribeActivity;
 
@@ -10,7 +11,7 @@ public interface ActivityComponent {
     void inject(UnsubscribeActivity activity);
 
     interface ActivityComponentBuilder {
-        ActivityComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        ActivityComponentBuilder appComponent(AppComponent appComponent);
         ActivityComponentBuilder view(EmptyViewThree view);
         ActivityComponent build();
     }

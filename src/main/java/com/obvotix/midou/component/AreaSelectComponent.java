@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.core.contract.AreaSelectView;
 import com.obvotix.midou.mvp.ui.activity.AreaSelectActivity;
 
@@ -10,7 +11,7 @@ public interface AreaSelectComponent {
     void inject(AreaSelectActivity activity);
 
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         Builder view(AreaSelectView view);
         AreaSelectComponent build();
     }

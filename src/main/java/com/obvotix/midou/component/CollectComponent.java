@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.CollectListView;
 import com.obvotix.midou.mvp.ui.activity.CollectActivity;
 
@@ -10,7 +11,7 @@ public interface CollectComponent {
     void inject(CollectActivity activity);
 
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         Builder view(CollectListView view);
         CollectComponent build();
     }

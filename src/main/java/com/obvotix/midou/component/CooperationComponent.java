@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.CooperationView;
 import com.obvotix.midou.mvp.ui.activity.CooperationActivity;
 
@@ -10,7 +11,7 @@ public interface CooperationComponent {
     void inject(CooperationActivity activity);
 
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         Builder view(CooperationView view);
         CooperationComponent build();
     }

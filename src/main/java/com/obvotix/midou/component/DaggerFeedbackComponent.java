@@ -3,6 +3,9 @@ package com.obvotix.midou.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.PresenterBinder;
 import com.obvotix.midou.contract.StubModel;
@@ -37,11 +40,11 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.f_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private DaggerFeedbackComponent(com.jess.arms.a.a.a_2 appComponent, StubView module) {
+  private DaggerFeedbackComponent(AppComponent appComponent, StubView module) {
     initialize(appComponent, module);
   }
 
@@ -54,13 +57,13 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
    * the presenter comes last.
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private void initialize(final com.jess.arms.a.a.a_2 component, final StubView module) {
+  private void initialize(final AppComponent component, final StubView module) {
     this.repositoryManagerProvider =
         new Provider<IRepositoryManager>() {
           @Override
           public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                component.h(), "Cannot return null from a non-@Nullable component method");
+                component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -69,7 +72,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                component.b(), "Cannot return null from a non-@Nullable component method");
+                component.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -78,7 +81,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                component.a(), "Cannot return null from a non-@Nullable component method");
+                component.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -93,25 +96,25 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                component.c(), "Cannot return null from a non-@Nullable component method");
+                component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new Provider<com.jess.arms.b.e.c_2>() {
+        new Provider<ImageLoader>() {
           @Override
-          public com.jess.arms.b.e.c_2 get() {
+          public ImageLoader get() {
             return Preconditions.checkNotNull(
-                component.d(), "Cannot return null from a non-@Nullable component method");
+                component.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new Provider<com.jess.arms.integration.f_2>() {
+        new Provider<AppManager>() {
           @Override
-          public com.jess.arms.integration.f_2 get() {
+          public AppManager get() {
             return Preconditions.checkNotNull(
-                component.f(), "Cannot return null from a non-@Nullable component method");
+                component.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -132,7 +135,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   private static final class Builder implements FeedbackComponent.Builder {
     private StubView module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -140,7 +143,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     public FeedbackComponent build() {
       // Throws if either setter was skipped.
       Preconditions.checkBuilderRequirement(module, StubView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerFeedbackComponent(appComponent, module);
     }
 
@@ -151,7 +154,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -2,6 +2,10 @@ package com.obvotix.midou.component;
 
 import android.app.Application;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.PresenterBinder;
 import com.obvotix.midou.contract.JobHistoryView;
 import com.obvotix.midou.mvp.model.JobClassModel;
@@ -20,7 +24,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     /**
      * Holds a RepositoryManagerProvider, so get() returns appComponent.h().
      */
-    private javax.inject.Provider<com.jess.arms.integration.j> jobClassProvider;
+    private javax.inject.Provider<IRepositoryManager> jobClassProvider;
 
     private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -32,9 +36,9 @@ public final class DaggerJobClassComponent implements JobClassComponent {
 
     private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private javax.inject.Provider<AppManager> appManagerProvider;
 
     private javax.inject.Provider<JobClassPresenter> jobClassPresenterProvider;
 
@@ -42,7 +46,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
      * This constructor is private, so Builder.build is the only caller and its checks always run
      * first. initialize runs once per instance.
      */
-    private DaggerJobClassComponent(com.jess.arms.a.a.a_2 appComponent, JobHistoryView view) {
+    private DaggerJobClassComponent(AppComponent appComponent, JobHistoryView view) {
         initialize(appComponent, view);
     }
 
@@ -51,7 +55,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final com.jess.arms.a.a.a_2 appComponent, final JobHistoryView view) {
+    private void initialize(final AppComponent appComponent, final JobHistoryView view) {
         // These three providers feed the model factory below, so they must be assigned before that
         // line reads them.
         this.jobClassProvider = new RepositoryManagerProvider(appComponent);
@@ -104,16 +108,16 @@ public final class DaggerJobClassComponent implements JobClassComponent {
      * Keeps only the appComponent reference. Each get() calls appComponent.f() again and runs the
      * result through the check before returning it.
      */
-    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.f_2 get() {
-            com.jess.arms.integration.f_2 appManager = appComponent.f();
+        public AppManager get() {
+            AppManager appManager = appComponent.appManager();
             dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
@@ -122,16 +126,16 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     /**
      * Same shape as AppManagerProvider, reading appComponent.d().
      */
-    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.b.e.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.c_2 get() {
-            com.jess.arms.b.e.c_2 imageLoader = appComponent.d();
+        public ImageLoader get() {
+            ImageLoader imageLoader = appComponent.imageLoader();
             dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
@@ -141,15 +145,15 @@ public final class DaggerJobClassComponent implements JobClassComponent {
      * Same shape, reading appComponent.c().
      */
     private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = appComponent.c();
+            RxErrorHandler handler = appComponent.rxErrorHandler();
             dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
@@ -159,15 +163,15 @@ public final class DaggerJobClassComponent implements JobClassComponent {
      * Same shape, reading appComponent.a().
      */
     private static class ApplicationProvider implements javax.inject.Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application application = appComponent.a();
+            Application application = appComponent.application();
             dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
@@ -177,30 +181,30 @@ public final class DaggerJobClassComponent implements JobClassComponent {
      * Same shape, reading appComponent.b().
      */
     private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public com.google.gson.Gson get() {
-            com.google.gson.Gson gson = appComponent.b();
+            com.google.gson.Gson gson = appComponent.gson();
             dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
-    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.j> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.j get() {
-            com.jess.arms.integration.j repositoryManager = appComponent.h();
+        public IRepositoryManager get() {
+            IRepositoryManager repositoryManager = appComponent.repositoryManager();
             dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
@@ -213,7 +217,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     private static final class Builder implements JobClassComponent.Builder {
         private JobHistoryView view;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
         public JobClassComponent.Builder view(JobHistoryView view) {
@@ -222,7 +226,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
         }
 
         @Override
-        public JobClassComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public JobClassComponent.Builder appComponent(AppComponent appComponent) {
             setAppComponent(appComponent);
             return this;
         }
@@ -230,7 +234,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
         @Override
         public JobClassComponent build() {
             dagger.internal.Preconditions.checkBuilderRequirement(this.view, JobHistoryView.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.a.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerJobClassComponent(appComponent, view);
         }
 
@@ -241,7 +245,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;

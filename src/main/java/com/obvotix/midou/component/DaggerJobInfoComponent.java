@@ -3,6 +3,10 @@ package com.obvotix.midou.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.PresenterBinder;
 import com.obvotix.midou.contract.ReloadView;
 import com.obvotix.midou.mvp.model.JobInfoModel;
@@ -36,11 +40,11 @@ public final class DaggerJobInfoComponent implements JobInfoComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.f_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private DaggerJobInfoComponent(com.jess.arms.a.a.a_2 appComponent, ReloadView module) {
+  private DaggerJobInfoComponent(AppComponent appComponent, ReloadView module) {
     initialize(appComponent, module);
   }
 
@@ -54,39 +58,39 @@ public final class DaggerJobInfoComponent implements JobInfoComponent {
    * earlier would pass null providers.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.a.a.a_2 component, final ReloadView module) {
+  private void initialize(final AppComponent component, final ReloadView module) {
     // These app-component providers call their method again on every get() and keep nothing. A
     // null result throws NullPointerException here rather than reaching the model or presenter.
     this.repositoryManagerProvider =
-        new Provider<com.jess.arms.integration.j>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+        new Provider<IRepositoryManager>() {
+          private final AppComponent appComponent = component;
 
           @Override
-          public com.jess.arms.integration.j get() {
+          public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
         new Provider<Gson>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+          private final AppComponent appComponent = component;
 
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
         new Provider<Application>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+          private final AppComponent appComponent = component;
 
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -99,34 +103,34 @@ public final class DaggerJobInfoComponent implements JobInfoComponent {
 
     this.errorHandlerProvider =
         new Provider<RxErrorHandler>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+          private final AppComponent appComponent = component;
 
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new Provider<com.jess.arms.b.e.c_2>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+        new Provider<ImageLoader>() {
+          private final AppComponent appComponent = component;
 
           @Override
-          public com.jess.arms.b.e.c_2 get() {
+          public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new Provider<com.jess.arms.integration.f_2>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+        new Provider<AppManager>() {
+          private final AppComponent appComponent = component;
 
           @Override
-          public com.jess.arms.integration.f_2 get() {
+          public AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -151,7 +155,7 @@ public final class DaggerJobInfoComponent implements JobInfoComponent {
   private static final class Builder implements JobInfoComponent.Builder {
     private ReloadView module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -160,7 +164,7 @@ public final class DaggerJobInfoComponent implements JobInfoComponent {
       // Throws if jobInfoModule or appComponent was never called; building with a missing input is
       // rejected here, not later.
       Preconditions.checkBuilderRequirement(module, ReloadView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerJobInfoComponent(appComponent, module);
     }
 
@@ -173,7 +177,7 @@ public final class DaggerJobInfoComponent implements JobInfoComponent {
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

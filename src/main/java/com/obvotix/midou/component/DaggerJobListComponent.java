@@ -3,6 +3,10 @@ package com.obvotix.midou.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.BaseFragmentInjector;
 import com.obvotix.midou.contract.JobListView;
 import com.obvotix.midou.mvp.model.JobListModel;
@@ -36,11 +40,11 @@ public final class DaggerJobListComponent implements JobListComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.f_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private DaggerJobListComponent(com.jess.arms.a.a.a_2 appComponent, JobListView module) {
+  private DaggerJobListComponent(AppComponent appComponent, JobListView module) {
     initialize(appComponent, module);
   }
 
@@ -54,39 +58,39 @@ public final class DaggerJobListComponent implements JobListComponent {
    * it would hold nulls.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.a.a.a_2 component, final JobListView module) {
+  private void initialize(final AppComponent component, final JobListView module) {
     // No caching here: every get() calls the app component again. A null return throws
     // NullPointerException instead of reaching the model or presenter.
     this.repositoryManagerProvider =
-        new Provider<com.jess.arms.integration.j>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+        new Provider<IRepositoryManager>() {
+          private final AppComponent appComponent = component;
 
           @Override
-          public com.jess.arms.integration.j get() {
+          public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
         new Provider<Gson>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+          private final AppComponent appComponent = component;
 
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
         new Provider<Application>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+          private final AppComponent appComponent = component;
 
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -99,34 +103,34 @@ public final class DaggerJobListComponent implements JobListComponent {
 
     this.errorHandlerProvider =
         new Provider<RxErrorHandler>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+          private final AppComponent appComponent = component;
 
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new Provider<com.jess.arms.b.e.c_2>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+        new Provider<ImageLoader>() {
+          private final AppComponent appComponent = component;
 
           @Override
-          public com.jess.arms.b.e.c_2 get() {
+          public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new Provider<com.jess.arms.integration.f_2>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+        new Provider<AppManager>() {
+          private final AppComponent appComponent = component;
 
           @Override
-          public com.jess.arms.integration.f_2 get() {
+          public AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -150,7 +154,7 @@ public final class DaggerJobListComponent implements JobListComponent {
   private static final class Builder implements JobListComponent.Builder {
     private JobListView module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -159,7 +163,7 @@ public final class DaggerJobListComponent implements JobListComponent {
       // Throws if either setter was skipped, so a component never exists with a missing view or
       // app component.
       Preconditions.checkBuilderRequirement(module, JobListView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerJobListComponent(appComponent, module);
     }
 
@@ -171,7 +175,7 @@ public final class DaggerJobListComponent implements JobListComponent {
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -3,6 +3,10 @@ package com.obvotix.midou.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.PresenterBinder;
 import com.obvotix.midou.contract.LoginView;
 import com.obvotix.midou.mvp.model.LoginModel;
@@ -37,13 +41,13 @@ public final class DaggerLoginComponent implements ActivityComponentHolder {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.f_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private final com.jess.arms.a.a.a_2 appComponent;
+  private final AppComponent appComponent;
 
-  private DaggerLoginComponent(com.jess.arms.a.a.a_2 appComponent, LoginView module) {
+  private DaggerLoginComponent(AppComponent appComponent, LoginView module) {
     // Must be set before injection runs; injectLoginActivity reads this field, while initialize
     // only uses its parameter.
     this.appComponent = appComponent;
@@ -59,39 +63,39 @@ public final class DaggerLoginComponent implements ActivityComponentHolder {
    * its three inputs and the presenter comes last, or it would receive null providers.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final com.jess.arms.a.a.a_2 component, final LoginView module) {
+  private void initialize(final AppComponent component, final LoginView module) {
     // Every get() calls the app component again with no caching. A null return throws
     // NullPointerException here instead of reaching the model or presenter.
     this.repositoryManagerProvider =
-        new Provider<com.jess.arms.integration.j>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+        new Provider<IRepositoryManager>() {
+          private final AppComponent appComponent = component;
 
           @Override
-          public com.jess.arms.integration.j get() {
+          public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
         new Provider<Gson>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+          private final AppComponent appComponent = component;
 
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
         new Provider<Application>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+          private final AppComponent appComponent = component;
 
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -104,34 +108,34 @@ public final class DaggerLoginComponent implements ActivityComponentHolder {
 
     this.errorHandlerProvider =
         new Provider<RxErrorHandler>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+          private final AppComponent appComponent = component;
 
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new Provider<com.jess.arms.b.e.c_2>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+        new Provider<ImageLoader>() {
+          private final AppComponent appComponent = component;
 
           @Override
-          public com.jess.arms.b.e.c_2 get() {
+          public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new Provider<com.jess.arms.integration.f_2>() {
-          private final com.jess.arms.a.a.a_2 appComponent = component;
+        new Provider<AppManager>() {
+          private final AppComponent appComponent = component;
 
           @Override
-          public com.jess.arms.integration.f_2 get() {
+          public AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -153,19 +157,19 @@ public final class DaggerLoginComponent implements ActivityComponentHolder {
     // Calls f() directly each time rather than through appManagerProvider, so nothing from this
     // call is kept between injections.
     LoginActivityHelper.bindPresenter(
-        instance, Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private static final class Builder implements ActivityComponentBuilder {
     private LoginView module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -174,7 +178,7 @@ public final class DaggerLoginComponent implements ActivityComponentHolder {
     public ActivityComponentHolder build() {
       // Throws if loginModule or appComponent was never called; setter order does not matter.
       Preconditions.checkBuilderRequirement(module, LoginView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerLoginComponent(appComponent, module);
     }
 

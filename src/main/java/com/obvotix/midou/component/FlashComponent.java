@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.PermissionView;
 import com.obvotix.midou.mvp.ui.activity.FlashActivity;
 
@@ -10,7 +11,7 @@ public interface FlashComponent {
     void inject(FlashActivity activity);
 
     interface FlashComponentBuilder {
-        FlashComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        FlashComponentBuilder appComponent(AppComponent appComponent);
         FlashComponentBuilder flashModule(PermissionView view);
         FlashComponent build();
     }

@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.EmptyViewTwo;
 import com.obvotix.midou.mvp.ui.activity.H5Activity;
 
@@ -10,7 +11,7 @@ public interface H5Component {
     void inject(H5Activity activity);
 
     interface H5ComponentBuilder {
-        H5ComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        H5ComponentBuilder appComponent(AppComponent appComponent);
         H5ComponentBuilder h5Module(EmptyViewTwo view);
         H5Component build();
     }

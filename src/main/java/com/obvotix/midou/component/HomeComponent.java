@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.JobAppliedView;
 import com.obvotix.midou.mvp.ui.fragment.HomeFragment;
 
@@ -10,7 +11,7 @@ public interface HomeComponent {
     void inject(HomeFragment fragment);
 
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         Builder homeModule(JobAppliedView view);
         HomeComponent build();
     }

@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.ReloadView;
 import com.obvotix.midou.mvp.ui.activity.JobInfoActivity;
 
@@ -10,7 +11,7 @@ public interface JobInfoComponent {
     void inject(JobInfoActivity activity);
 
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         Builder jobInfoModule(ReloadView view);
         JobInfoComponent build();
     }

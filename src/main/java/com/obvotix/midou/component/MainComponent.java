@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.ConfigView;
 import com.obvotix.midou.mvp.ui.activity.MainActivity;
 
@@ -10,7 +11,7 @@ public interface MainComponent {
     void inject(MainActivity activity);
 
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         Builder view(ConfigView view);
         MainComponent build();
     }

@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.MessageListView;
 import com.obvotix.midou.mvp.ui.fragment.MessageFragment;
 
@@ -10,7 +11,7 @@ public interface MessageComponent {
     void inject(MessageFragment fragment);
 
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         Builder view(MessageListView view);
         MessageComponent build();
     }

@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.UserInfoView;
 import com.obvotix.midou.mvp.ui.fragment.MineFragment;
 
@@ -17,7 +18,7 @@ public interface MineComponent {
 
         Builder mineModule(UserInfoView mineModule);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         MineComponent build();
     }

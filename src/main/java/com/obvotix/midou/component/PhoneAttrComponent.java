@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.EmptyView;
 import com.obvotix.midou.mvp.ui.activity.PhoneAttrActivity;
 
@@ -17,7 +18,7 @@ public interface PhoneAttrComponent {
 
         Builder view(EmptyView view);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         PhoneAttrComponent build();
     }

@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.JobRecommendView;
 import com.obvotix.midou.mvp.ui.activity.SearchActivity;
 
@@ -17,7 +18,7 @@ public interface SearchComponent {
 
         Builder view(JobRecommendView view);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         SearchComponent build();
     }

@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.SetView;
 import com.obvotix.midou.mvp.ui.activity.SetActivity;
 
@@ -10,7 +11,7 @@ public interface SetComponent {
     void inject(SetActivity activity);
 
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         Builder view(SetView view);
         SetComponent build();
     }

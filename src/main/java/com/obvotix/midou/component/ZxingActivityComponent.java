@@ -1,5 +1,6 @@
 package com.obvotix.midou.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.EmptyViewFour;
 import com.obvotix.midou.mvp.ui.activity.ZxingActivity;
 
@@ -9,7 +10,7 @@ public interface ZxingActivityComponent {
     interface Builder {
         Builder zxingModule(EmptyViewFour iEmptyView);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         ZxingActivityComponent build();
     }

@@ -1,5 +1,7 @@
 package com.obvotix.midou.app.base;
 
+import com.jess.arms.mvp.IPresenter;
+
 /**
  * Presenter绑定工具类 (fragments)
  */
@@ -8,7 +10,7 @@ public final class BaseFragmentInjector {
     /**
      * Writes the protected presenter field, which requires this class to stay in the same package.
      */
-    public static <P extends com.jess.arms.mvp.b_2> void setPresenter(MyBaseFragment<P> fragment, P presenter) {
+    public static <P extends IPresenter> void setPresenter(MyBaseFragment<P> fragment, P presenter) {
         fragment.presenter = presenter;
     }
 }

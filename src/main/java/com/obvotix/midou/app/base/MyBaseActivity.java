@@ -31,10 +31,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.base.c.h;
-import com.jess.arms.integration.f_2;
-import com.jess.arms.integration.lifecycle.d_2;
-import com.jess.arms.integration.o.a_2;
+import com.jess.arms.base.delegate.IActivity;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.integration.lifecycle.ActivityLifecycleable;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.app.MyApp;
@@ -60,8 +63,8 @@ import org.simple.eventbus.Subscriber;
  *
  */
 @SuppressWarnings("deprecation")
-public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends AppCompatActivity
-        implements h, d_2 {
+public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActivity
+        implements IActivity, ActivityLifecycleable {
 
     protected final String tag = this.getClass().getSimpleName();
 
@@ -139,9 +142,9 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
      * 显示loading框
      */
     public void showLoadingDialog() {
-        // Shows only when this activity is the one returned by f_2.d().b(). This keeps background
+        // Shows only when this activity is the one returned by AppManager.d().b(). This keeps background
         // activities from popping a dialog.
-        if (f_2.d().b() == this) {
+        if (AppManager.getAppManager().getCurrentActivity() == this) {
             if (loadingDialog != null && !loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
@@ -187,7 +190,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
         return super.onCreateView(name, context, attrs);
     }
 
-    private a_2<String, Object> cache;
+    private Cache<String, Object> cache;
 
     public Context getContext(){
         return this;
@@ -195,50 +198,29 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
 
     @NonNull
     @Override
-    public synchronized a_2<String, Object> j() {
+    public synchronized Cache<String, Object> provideCache() {
         // Created lazily once. The method is synchronized so concurrent first calls share a single
         // cache.
         if (cache == null) {
-            cache = com.jess.arms.c.a_2.b(this).j().a(com.jess.arms.integration.o.b_2.c);
+            cache = ArmsUtils.obtainAppComponentFromContext(this).cacheFactory().build(CacheType.ACTIVITY_CACHE);
         }
         return cache;
     }
 
     @NonNull
     @Override
-    public final Subject<ActivityEvent> n() {
+    public final Subject<ActivityEvent> provideLifecycleSubject() {
         return lifecycleSubject;
     }
 
     @Override
-    public boolean g() {
+    public boolean useEventBus() {
         return true;
     }
 
     @Override
-    public boolean k() {
+    public boolean useFragment() {
         return true;
-    }
-
-    /**
-     * Some screens name their layout and content hooks getLayoutId and initContent; IActivity's
-     * initView and initData reach them here.
-     */
-    @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
-        return getLayoutId(savedInstanceState);
-    }
-
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return 0;
-    }
-
-    @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-        initContent(savedInstanceState);
-    }
-
-    public void initContent(@Nullable Bundle savedInstanceState) {
     }
 
     @Override
@@ -251,7 +233,7 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
                 .init();
         setAppLocale();
         try {
-            int layoutResID = b(savedInstanceState);
+            int layoutResID = initView(savedInstanceState);
             //如果返回 0,则不调用 setContentView()
             if (layoutResID != 0) {
                 setContentView(layoutResID);
@@ -269,14 +251,14 @@ public abstract class MyBaseActivity<P extends com.jess.arms.mvp.b_2> extends Ap
         // which borrows this field, find a dialog.
         loadingDialog = new LoadingDialog(this);
 
-        a(savedInstanceState);
+        initData(savedInstanceState);
     }
 
     @Subscriber(tag = "tag_request_error")
     public void requestErrorBus(RequestErrorEvent event){
-        // Only the activity returned by f_2.d().b() reacts. Without this, one error event would
+        // Only the activity returned by AppManager.d().b() reacts. Without this, one error event would
         // open the appeal screen from every live activity.
-        if (f_2.d().b() != this){
+        if (AppManager.getAppManager().getCurrentActivity() != this){
             return;
         }
 

@@ -14,9 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.gyf.immersionbar.components.SimpleImmersionProxy;
-import com.jess.arms.base.c.i;
-import com.jess.arms.integration.lifecycle.f_2;
-import com.jess.arms.integration.o.a_2;
+import com.jess.arms.base.delegate.IFragment;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.cache.CacheType;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.ArmsUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 import com.obvotix.midou.app.widget.LoadingDialog;
@@ -31,7 +35,7 @@ import java.util.List;
  * 基础框架fragment
  *
  */
-public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fragment implements i, f_2,
+public abstract class MyBaseFragment<P extends IPresenter> extends Fragment implements IFragment, FragmentLifecycleable,
         com.gyf.immersionbar.components.SimpleImmersionOwner {
 
     protected Context context;
@@ -103,7 +107,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
      * 显示loading框
      */
     public void showLoadingDialog() {
-        if (com.jess.arms.integration.f_2.d().b() == context) {
+        if (AppManager.getAppManager().getCurrentActivity() == context) {
             if (loadingDialog != null && !loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
@@ -129,20 +133,20 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
         // 默认实现为空
     }
 
-    private a_2<String, Object> cache;
+    private Cache<String, Object> cache;
 
     @NonNull
     @Override
-    public synchronized a_2<String, Object> j() {
+    public synchronized Cache<String, Object> provideCache() {
         if (this.cache == null) {
-            this.cache = com.jess.arms.c.a_2.b(getActivity()).j().a(com.jess.arms.integration.o.b_2.d);
+            this.cache = ArmsUtils.obtainAppComponentFromContext(getActivity()).cacheFactory().build(CacheType.FRAGMENT_CACHE);
         }
         return this.cache;
     }
 
     @NonNull
     @Override
-    public final Subject<FragmentEvent> n() {
+    public final Subject<FragmentEvent> provideLifecycleSubject() {
         return this.lifecycleSubject;
     }
 
@@ -152,7 +156,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
     }
 
     @Override
-    public boolean g() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -209,7 +213,7 @@ public abstract class MyBaseFragment<P extends com.jess.arms.mvp.b_2> extends Fr
             loadingDialog = ((MyBaseActivity<?>) context).loadingDialog;
 
         }
-        return a(inflater, container, savedInstanceState);
+        return initView(inflater, container, savedInstanceState);
     }
 
     @Override

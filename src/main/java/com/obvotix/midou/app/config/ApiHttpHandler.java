@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.b_2;
-import com.jess.arms.c.j;
+import com.jess.arms.http.GlobalHttpHandler;
+import com.jess.arms.utils.UrlEncoderUtils;
 import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.app.utils.AppUtils;
@@ -43,7 +43,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 统一添加公共参数、签名和请求头, 并预处理服务器返回的结果
  */
-public class ApiHttpHandler implements b_2 {
+public class ApiHttpHandler implements GlobalHttpHandler {
 
     /**
      * One shared generator serves all requests. nextInt(Integer.MAX_VALUE) yields 0 to 2147483646.
@@ -66,7 +66,7 @@ public class ApiHttpHandler implements b_2 {
      */
     @Override
     @NonNull
-    public Response a(@Nullable String json, @NonNull Interceptor.Chain chain, @NonNull Response response) {
+    public Response onHttpResultResponse(@Nullable String json, @NonNull Interceptor.Chain chain, @NonNull Response response) {
         String url = response.request().url().toString();
         Timber.i( "服务器url：" + url);
         if (url.equals(AppPrefs.getBaseUrl())) {
@@ -112,7 +112,7 @@ public class ApiHttpHandler implements b_2 {
      */
     @Override
     @NonNull
-    public Request a(@NonNull Interceptor.Chain chain, @NonNull Request request) {
+    public Request onHttpRequestBefore(@NonNull Interceptor.Chain chain, @NonNull Request request) {
         RequestBody oldBody = request.body();
         FormBody newFormBody = null;
         String signature = "";
@@ -130,9 +130,9 @@ public class ApiHttpHandler implements b_2 {
             Timber.tag("================http signature:" + signature);
             // Field order follows HashMap iteration, not the sorted order used for signing.
             for (Map.Entry<String, String> entry : entrys.entrySet()) {
-                // Depending on j.a, the builder either encodes the value (add) or takes it as
+                // Depending on UrlEncoderUtils.a, the builder either encodes the value (add) or takes it as
                 // already encoded (addEncoded).
-                if (j.a(entry.getValue())) {
+                if (UrlEncoderUtils.hasUrlEncoded(entry.getValue())) {
                     builder.add(entry.getKey(), entry.getValue());
                 } else {
                     builder.addEncoded(entry.getKey(), entry.getValue());

@@ -5,23 +5,23 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.jess.arms.base.c.e_2;
+import com.jess.arms.base.delegate.AppLifecycles;
 
 /**
  * The app's lifecycle as the framework hands it on. MyApp itself does the start-up work (logging,
  * SDKs, token), so nothing is left to do here.
  */
-public class AppLifecyclesImpl implements e_2 {
+public class AppLifecyclesImpl implements AppLifecycles {
 
     @Override
-    public void a(@NonNull Context base) {
+    public void attachBaseContext(@NonNull Context base) {
     }
 
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
     }
 }

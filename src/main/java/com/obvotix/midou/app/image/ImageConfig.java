@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestListener;
 /**
  * 图片加载配置，请使用 {@link ImageConfigBuilder} 构建
  */
-public class ImageConfig extends com.jess.arms.b.e.b_2 {
+public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 
     private int fallbackResId;
     private int cacheStrategy;
@@ -172,10 +172,10 @@ public class ImageConfig extends com.jess.arms.b.e.b_2 {
      * The first four values are stored in inherited fields; everything else is kept in this class.
      */
     private ImageConfig(ImageConfigBuilder builder) {
-        this.a = builder.url;
-        this.b = builder.imageView;
-        this.c = builder.placeholderResId;
-        this.d = builder.errorResId;
+        this.url = builder.url;
+        this.imageView = builder.imageView;
+        this.placeholder = builder.placeholderResId;
+        this.errorPic = builder.errorResId;
         this.fallbackResId = builder.fallbackResId;
         this.cacheStrategy = builder.cacheStrategy;
         this.cornerRadius = builder.cornerRadius;

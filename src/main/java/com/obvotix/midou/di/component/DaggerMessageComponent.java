@@ -3,6 +3,9 @@ package com.obvotix.midou.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.BaseFragmentInjector;
 import com.obvotix.midou.component.MessageComponent;
@@ -38,11 +41,11 @@ public final class DaggerMessageComponent implements MessageComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.f_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private DaggerMessageComponent(com.jess.arms.a.a.a_2 appComponent, MessageListView module) {
+  private DaggerMessageComponent(AppComponent appComponent, MessageListView module) {
     initialize(appComponent, module);
   }
 
@@ -55,13 +58,13 @@ public final class DaggerMessageComponent implements MessageComponent {
    * the presenter comes last.
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private void initialize(final com.jess.arms.a.a.a_2 component, final MessageListView module) {
+  private void initialize(final AppComponent component, final MessageListView module) {
     this.repositoryManagerProvider =
         new Provider<IRepositoryManager>() {
           @Override
           public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                component.h(), "Cannot return null from a non-@Nullable component method");
+                component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -70,7 +73,7 @@ public final class DaggerMessageComponent implements MessageComponent {
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                component.b(), "Cannot return null from a non-@Nullable component method");
+                component.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -79,7 +82,7 @@ public final class DaggerMessageComponent implements MessageComponent {
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                component.a(), "Cannot return null from a non-@Nullable component method");
+                component.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -94,25 +97,25 @@ public final class DaggerMessageComponent implements MessageComponent {
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                component.c(), "Cannot return null from a non-@Nullable component method");
+                component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new Provider<com.jess.arms.b.e.c_2>() {
+        new Provider<ImageLoader>() {
           @Override
-          public com.jess.arms.b.e.c_2 get() {
+          public ImageLoader get() {
             return Preconditions.checkNotNull(
-                component.d(), "Cannot return null from a non-@Nullable component method");
+                component.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new Provider<com.jess.arms.integration.f_2>() {
+        new Provider<AppManager>() {
           @Override
-          public com.jess.arms.integration.f_2 get() {
+          public AppManager get() {
             return Preconditions.checkNotNull(
-                component.f(), "Cannot return null from a non-@Nullable component method");
+                component.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -133,7 +136,7 @@ public final class DaggerMessageComponent implements MessageComponent {
   private static final class Builder implements MessageComponent.Builder {
     private MessageListView module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -141,7 +144,7 @@ public final class DaggerMessageComponent implements MessageComponent {
     public MessageComponent build() {
       // Throws if either setter was skipped.
       Preconditions.checkBuilderRequirement(module, MessageListView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMessageComponent(appComponent, module);
     }
 
@@ -152,7 +155,7 @@ public final class DaggerMessageComponent implements MessageComponent {
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

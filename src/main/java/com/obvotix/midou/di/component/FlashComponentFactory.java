@@ -3,6 +3,9 @@ package com.obvotix.midou.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.PresenterBinder;
 import com.obvotix.midou.component.FlashComponent;
@@ -41,13 +44,13 @@ public final class FlashComponentFactory implements FlashComponent {
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
-  private Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private Provider<com.jess.arms.integration.f_2> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
   private Provider<RxPermissions> rxPermissionsProvider;
 
-  private FlashComponentFactory(com.jess.arms.a.a.a_2 appComponent, PermissionView module) {
+  private FlashComponentFactory(AppComponent appComponent, PermissionView module) {
     initialize(appComponent, module);
   }
 
@@ -60,13 +63,13 @@ public final class FlashComponentFactory implements FlashComponent {
    * the presenter comes last.
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private void initialize(final com.jess.arms.a.a.a_2 component, final PermissionView module) {
+  private void initialize(final AppComponent component, final PermissionView module) {
     this.repositoryManagerProvider =
         new Provider<IRepositoryManager>() {
           @Override
           public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                component.h(), "Cannot return null from a non-@Nullable component method");
+                component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -75,7 +78,7 @@ public final class FlashComponentFactory implements FlashComponent {
           @Override
           public Gson get() {
             return Preconditions.checkNotNull(
-                component.b(), "Cannot return null from a non-@Nullable component method");
+                component.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -84,7 +87,7 @@ public final class FlashComponentFactory implements FlashComponent {
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                component.a(), "Cannot return null from a non-@Nullable component method");
+                component.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -99,25 +102,25 @@ public final class FlashComponentFactory implements FlashComponent {
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                component.c(), "Cannot return null from a non-@Nullable component method");
+                component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new Provider<com.jess.arms.b.e.c_2>() {
+        new Provider<ImageLoader>() {
           @Override
-          public com.jess.arms.b.e.c_2 get() {
+          public ImageLoader get() {
             return Preconditions.checkNotNull(
-                component.d(), "Cannot return null from a non-@Nullable component method");
+                component.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new Provider<com.jess.arms.integration.f_2>() {
+        new Provider<AppManager>() {
           @Override
-          public com.jess.arms.integration.f_2 get() {
+          public AppManager get() {
             return Preconditions.checkNotNull(
-                component.f(), "Cannot return null from a non-@Nullable component method");
+                component.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -141,7 +144,7 @@ public final class FlashComponentFactory implements FlashComponent {
   private static final class Builder implements FlashComponent.FlashComponentBuilder {
     private PermissionView module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -149,7 +152,7 @@ public final class FlashComponentFactory implements FlashComponent {
     public FlashComponent build() {
       // Throws if either setter was skipped.
       Preconditions.checkBuilderRequirement(module, PermissionView.class);
-      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.a.a.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FlashComponentFactory(appComponent, module);
     }
 
@@ -160,7 +163,7 @@ public final class FlashComponentFactory implements FlashComponent {
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -1,5 +1,6 @@
 package com.obvotix.midou.di.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.contract.StatusView;
 import com.obvotix.midou.mvp.ui.activity.UserInfoActivity;
 
@@ -10,7 +11,7 @@ public interface UserInfoActivityComponent {
     void inject(UserInfoActivity activity);
 
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
         Builder userInfoModule(StatusView view);
         UserInfoActivityComponent build();
     }

@@ -39,7 +39,7 @@ public class MessageModel extends BaseModel implements MessageListModel {
     public Observable<BaseResponse<List<MessageBean>>> mgsList(Map<String, String> params) {
         // mgsList(params) runs when this method is called, not on subscribe; flatMap only unwraps
         // that Observable.
-        return Observable.just(mRepositoryManager.a(ApiService.class).mgsList(params)).flatMap(new Function<Observable<BaseResponse<List<MessageBean>>>, ObservableSource<BaseResponse<List<MessageBean>>>>() {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).mgsList(params)).flatMap(new Function<Observable<BaseResponse<List<MessageBean>>>, ObservableSource<BaseResponse<List<MessageBean>>>>() {
             @Override
             public ObservableSource<BaseResponse<List<MessageBean>>> apply(Observable<BaseResponse<List<MessageBean>>> apiResponseObservable) throws Exception {
                 return apiResponseObservable;

@@ -35,7 +35,7 @@ public class MineModel extends BaseModel implements UserInfoModel {
     public Observable<BaseResponse<UserBean>> getUserInfo(Map<String, String> params) {
         // getUserInfo(params) runs at call time, not on subscribe; flatMap only unwraps the
         // returned Observable.
-        return Observable.just(mRepositoryManager.a(ApiService.class).getUserInfo(params)).flatMap(new Function<Observable<BaseResponse<UserBean>>, ObservableSource<BaseResponse<UserBean>>>() {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).getUserInfo(params)).flatMap(new Function<Observable<BaseResponse<UserBean>>, ObservableSource<BaseResponse<UserBean>>>() {
             @Override
             public ObservableSource<BaseResponse<UserBean>> apply(Observable<BaseResponse<UserBean>> apiResponseObservable) throws Exception {
                 return apiResponseObservable;

@@ -41,7 +41,7 @@ public class SearchModel extends BaseModel implements JobHistoryModel {
     public Observable<BaseResponse<List<JobListBean>>> getJoblist(Map<String, String> params) {
         // getJoblist(params) runs at call time, not on subscribe; flatMap only unwraps the
         // returned Observable.
-        return Observable.just(mRepositoryManager.a(ApiService.class).getJoblist(params)).flatMap(new Function<Observable<BaseResponse<List<JobListBean>>>, ObservableSource<BaseResponse<List<JobListBean>>>>() {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).getJoblist(params)).flatMap(new Function<Observable<BaseResponse<List<JobListBean>>>, ObservableSource<BaseResponse<List<JobListBean>>>>() {
             @Override
             public ObservableSource<BaseResponse<List<JobListBean>>> apply(Observable<BaseResponse<List<JobListBean>>> apiResponseObservable) throws Exception {
                 return apiResponseObservable;

@@ -40,7 +40,7 @@ public class UserInfoModel extends BaseModel implements UploadModel {
     public Observable<UploadResponse> uploadImage(List<MultipartBody.Part> partList) {
         // uploadImage(partList) runs at call time, not on subscribe; flatMap only unwraps the
         // returned Observable.
-        return Observable.just(mRepositoryManager.a(ApiService.class).uploadImage(partList)).flatMap(new Function<Observable<UploadResponse>, ObservableSource<UploadResponse>>() {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).uploadImage(partList)).flatMap(new Function<Observable<UploadResponse>, ObservableSource<UploadResponse>>() {
             @Override
             public ObservableSource<UploadResponse> apply(Observable<UploadResponse> apiResponseObservable) throws Exception {
                 return apiResponseObservable;
@@ -51,7 +51,7 @@ public class UserInfoModel extends BaseModel implements UploadModel {
     @Override
     public Observable<BaseResponse> upUser(Map<String, String> param) {
         // Same eager call as uploadImage; BaseResponse is raw here, so its body type is unchecked.
-        return Observable.just(mRepositoryManager.a(ApiService.class).upUser(param)).flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).upUser(param)).flatMap(new Function<Observable<BaseResponse>, ObservableSource<BaseResponse>>() {
             @Override
             public ObservableSource<BaseResponse> apply(Observable<BaseResponse> apiResponseObservable) throws Exception {
                 return apiResponseObservable;

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,11 +21,11 @@ public final class CollectPresenterInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(CollectPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(CollectPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(CollectPresenter instance, f_2 appManager) {
+  public static void injectAppManager(CollectPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -48,7 +48,7 @@ public class ContactPresenter extends BasePresenter<ContactListModel, JobSearchV
 
     public void loadContactList(boolean refresh) {
         if (refresh) {
-            b();
+            unDispose();
             // Reset before the params are built, so a refresh always asks for page 0.
             page = 0;
         }

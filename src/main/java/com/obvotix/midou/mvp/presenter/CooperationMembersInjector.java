@@ -3,6 +3,8 @@ package com.obvotix.midou.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes the presenter's fields directly, so they must stay visible to this package. There is no
@@ -18,11 +20,11 @@ public final class CooperationMembersInjector  {
         instance.application = application;
     }
 
-    public static void setImageLoader(CooperationPresenter instance, com.jess.arms.b.e.c_2 imageLoader) {
+    public static void setImageLoader(CooperationPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(CooperationPresenter instance, com.jess.arms.integration.f_2 appManager) {
+    public static void setAppManager(CooperationPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -2,6 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.contract.CooperationContract;
 import com.obvotix.midou.contract.CooperationView;
 
@@ -20,14 +22,14 @@ public final class CooperationPresenterFactory implements dagger.internal.Factor
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public CooperationPresenterFactory(javax.inject.Provider<CooperationContract> cooperationModelProvider, javax.inject.Provider<CooperationView> cooperationServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public CooperationPresenterFactory(javax.inject.Provider<CooperationContract> cooperationModelProvider, javax.inject.Provider<CooperationView> cooperationServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.cooperationModelProvider = cooperationModelProvider;
         this.cooperationServiceProvider = cooperationServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +38,7 @@ public final class CooperationPresenterFactory implements dagger.internal.Factor
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static CooperationPresenterFactory create(javax.inject.Provider<CooperationContract> cooperationModelProvider, javax.inject.Provider<CooperationView> cooperationServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static CooperationPresenterFactory create(javax.inject.Provider<CooperationContract> cooperationModelProvider, javax.inject.Provider<CooperationView> cooperationServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new CooperationPresenterFactory(cooperationModelProvider, cooperationServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,6 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.contract.StubModel;
 import com.obvotix.midou.contract.StubView;
 
@@ -20,14 +22,14 @@ public final class FeedbackPresenterFactory implements dagger.internal.Factory<F
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public FeedbackPresenterFactory(javax.inject.Provider<StubModel> feedbackModelProvider, javax.inject.Provider<StubView> feedbackServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public FeedbackPresenterFactory(javax.inject.Provider<StubModel> feedbackModelProvider, javax.inject.Provider<StubView> feedbackServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.feedbackModelProvider = feedbackModelProvider;
         this.feedbackServiceProvider = feedbackServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +38,7 @@ public final class FeedbackPresenterFactory implements dagger.internal.Factory<F
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static FeedbackPresenterFactory create(javax.inject.Provider<StubModel> feedbackModelProvider, javax.inject.Provider<StubView> feedbackServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static FeedbackPresenterFactory create(javax.inject.Provider<StubModel> feedbackModelProvider, javax.inject.Provider<StubView> feedbackServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new FeedbackPresenterFactory(feedbackModelProvider, feedbackServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -3,7 +3,11 @@ package com.obvotix.midou.mvp.presenter;
 import android.Manifest;
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.contract.AliveModel;
@@ -32,8 +36,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class FlashPresenter extends BasePresenter<AliveModel,PermissionView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.b.e.c_2 imageLoader;
-    com.jess.arms.integration.f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
     /**
      * This class never adds entries, so alive() receives whatever the map holds when autoLogin()
      * runs.
@@ -75,7 +79,7 @@ public class FlashPresenter extends BasePresenter<AliveModel,PermissionView> {
                     public void run() throws Exception {
                     }
                 })
-                .compose(com.jess.arms.c.h.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<InfoBean>>(errorHandler) {
 
                     @Override
@@ -106,19 +110,19 @@ public class FlashPresenter extends BasePresenter<AliveModel,PermissionView> {
                 Manifest.permission.ACCESS_COARSE_LOCATION};
         // Both list callbacks lead to the same rationale prompt, so the view cannot tell which one
         // fired. Only the no-argument a() leads to onPermissionGranted().
-        com.jess.arms.c.f_2.a(new com.jess.arms.c.f_2.b_2() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 mRootView.onPermissionGranted();
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 mRootView.showPermissionRationale();
             }
 
             @Override
-            public void a(List<String> permission) {
+            public void onRequestPermissionFailure(List<String> permission) {
                 mRootView.showPermissionRationale();
             }
         }, mRootView.getRxPermissions(), errorHandler, needRequestPermissionList);

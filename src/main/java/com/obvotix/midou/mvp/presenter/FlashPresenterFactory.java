@@ -2,6 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.contract.AliveModel;
 import com.obvotix.midou.contract.PermissionView;
 
@@ -20,14 +22,14 @@ public final class FlashPresenterFactory implements dagger.internal.Factory<Flas
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public FlashPresenterFactory(javax.inject.Provider<AliveModel> flashModelProvider, javax.inject.Provider<PermissionView> flashServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public FlashPresenterFactory(javax.inject.Provider<AliveModel> flashModelProvider, javax.inject.Provider<PermissionView> flashServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.flashModelProvider = flashModelProvider;
         this.flashServiceProvider = flashServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +38,7 @@ public final class FlashPresenterFactory implements dagger.internal.Factory<Flas
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static FlashPresenterFactory create(javax.inject.Provider<AliveModel> flashModelProvider, javax.inject.Provider<PermissionView> flashServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static FlashPresenterFactory create(javax.inject.Provider<AliveModel> flashModelProvider, javax.inject.Provider<PermissionView> flashServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new FlashPresenterFactory(flashModelProvider, flashServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,6 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.contract.EmptyModelTwo;
 import com.obvotix.midou.contract.EmptyViewTwo;
 
@@ -20,14 +22,14 @@ public final class H5PresenterFactory implements dagger.internal.Factory<H5Prese
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the providers; no value is requested until get() runs.
      */
-    public H5PresenterFactory(javax.inject.Provider<EmptyModelTwo> h5ModelProvider, javax.inject.Provider<EmptyViewTwo> h5ServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public H5PresenterFactory(javax.inject.Provider<EmptyModelTwo> h5ModelProvider, javax.inject.Provider<EmptyViewTwo> h5ServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.h5ModelProvider = h5ModelProvider;
         this.h5ServiceProvider = h5ServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +38,7 @@ public final class H5PresenterFactory implements dagger.internal.Factory<H5Prese
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static H5PresenterFactory create(javax.inject.Provider<EmptyModelTwo> h5ModelProvider, javax.inject.Provider<EmptyViewTwo> h5ServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static H5PresenterFactory create(javax.inject.Provider<EmptyModelTwo> h5ModelProvider, javax.inject.Provider<EmptyViewTwo> h5ServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new H5PresenterFactory(h5ModelProvider, h5ServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,7 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.obvotix.midou.app.utils.AppUtils;
 import com.obvotix.midou.contract.JobAppliedView;
@@ -27,8 +30,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class HomePresenter extends BasePresenter<JobSearchModel,JobAppliedView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.b.e.c_2 imageLoader;
-    com.jess.arms.integration.f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
     private boolean firstLoad = true;
     /**
      * Zero-based index of the next page to request. It advances only after a non-empty page
@@ -53,7 +56,7 @@ public class HomePresenter extends BasePresenter<JobSearchModel,JobAppliedView> 
      */
     public void loadJobs(boolean boo){
         if(boo){
-            b();
+            unDispose();
             page = 0;
         }
         Map<String,String> params = new HashMap<>();
@@ -97,7 +100,7 @@ public class HomePresenter extends BasePresenter<JobSearchModel,JobAppliedView> 
                         }
                     }
                 })
-                .compose(com.jess.arms.c.h.a(mRootView, FragmentEvent.DESTROY_VIEW))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<JobListBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<JobListBean>> response) {

@@ -2,7 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.obvotix.midou.app.utils.AppUtils;
 import com.obvotix.midou.contract.JobHistoryView;
@@ -27,8 +30,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class JobClassPresenter extends BasePresenter<JobRecommendModel,JobHistoryView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.b.e.c_2 imageLoader;
-    com.jess.arms.integration.f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     private boolean firstLoad = true;
     private int page = 0;
@@ -50,7 +53,7 @@ public class JobClassPresenter extends BasePresenter<JobRecommendModel,JobHistor
      */
     public void loadJobsByClass(boolean boo,String jobClass){
         if(boo){
-            b();
+            unDispose();
             page = 0;
         }
         Map<String,String> params = new HashMap<>();
@@ -93,7 +96,7 @@ public class JobClassPresenter extends BasePresenter<JobRecommendModel,JobHistor
                         }
                     }
                 })
-                .compose(com.jess.arms.c.h.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<JobListBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<JobListBean>> response) {

@@ -2,7 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.obvotix.midou.contract.ContactModel2;
 import com.obvotix.midou.contract.JobContactView;
@@ -29,8 +32,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class JobContactPresenter extends BasePresenter<ContactModel2,JobContactView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.b.e.c_2 imageLoader;
-    com.jess.arms.integration.f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
     private boolean firstLoad = true;
     private int page = 0;
 
@@ -50,7 +53,7 @@ public class JobContactPresenter extends BasePresenter<ContactModel2,JobContactV
      */
     public void loadContacts(boolean boo){
         if(boo){
-            b();
+            unDispose();
             page = 0;
         }
         Map<String,String> params = new HashMap<>();
@@ -83,7 +86,7 @@ public class JobContactPresenter extends BasePresenter<ContactModel2,JobContactV
                         }
                     }
                 })
-                .compose(com.jess.arms.c.h.a(mRootView, ActivityEvent.DESTROY))
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<JobListBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<JobListBean>> response) {
@@ -157,7 +160,7 @@ public class JobContactPresenter extends BasePresenter<ContactModel2,JobContactV
                         mRootView.hideSubmitting();
                     }
                 })
-                .compose(com.jess.arms.c.h.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

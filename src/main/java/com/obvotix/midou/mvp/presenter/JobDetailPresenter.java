@@ -58,7 +58,7 @@ public class JobDetailPresenter extends BasePresenter<JobInfoModel2, JobInfoView
      * 获取职位详情
      */
     public void loadJobInfo(boolean pullToRefresh, String jobId) {
-        b();
+        unDispose();
         Map<String, String> map = new HashMap<>();
         map.put("job_id", jobId);
         // is_az is "0" when AppUtils reports it disabled and "1" otherwise; the flag is sent on

@@ -2,8 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,11 +24,11 @@ public final class JobDetailPresenterInjector {
     presenter.application = Injector;
   }
 
-  public static void injectImageLoader(JobDetailPresenter presenter, c_2 Injector) {
+  public static void injectImageLoader(JobDetailPresenter presenter, ImageLoader Injector) {
     presenter.imageLoader = Injector;
   }
 
-  public static void injectAppManager(JobDetailPresenter presenter, f_2 Injector) {
+  public static void injectAppManager(JobDetailPresenter presenter, AppManager Injector) {
     presenter.appManager = Injector;
   }
 }

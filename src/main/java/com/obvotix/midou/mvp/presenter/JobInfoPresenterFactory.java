@@ -2,6 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.contract.ReloadView;
 import com.obvotix.midou.contract.UpUserModel;
 
@@ -20,11 +22,11 @@ public final class JobInfoPresenterFactory implements dagger.internal.Factory<Jo
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
-    public JobInfoPresenterFactory(javax.inject.Provider<UpUserModel> modelProvider, javax.inject.Provider<ReloadView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public JobInfoPresenterFactory(javax.inject.Provider<UpUserModel> modelProvider, javax.inject.Provider<ReloadView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -33,7 +35,7 @@ public final class JobInfoPresenterFactory implements dagger.internal.Factory<Jo
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static JobInfoPresenterFactory create(javax.inject.Provider<UpUserModel> modelProvider, javax.inject.Provider<ReloadView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static JobInfoPresenterFactory create(javax.inject.Provider<UpUserModel> modelProvider, javax.inject.Provider<ReloadView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         // Only stores the six providers. Nothing is fetched from them until get().
         return new JobInfoPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -63,7 +63,7 @@ public class JobListPresenter extends BasePresenter<JobListModel2, JobListView> 
     public void loadJobList(final boolean pullToRefresh, String className, String sort) {
 
         if (pullToRefresh) {
-            b();
+            unDispose();
             // Reset before the map is built so a refresh always asks for page 0.
             pageIndex = 0;
         }

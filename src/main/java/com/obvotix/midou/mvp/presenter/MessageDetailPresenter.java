@@ -2,7 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.obvotix.midou.contract.MessageInfoModel;
 import com.obvotix.midou.contract.MessageInfoView;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
@@ -28,8 +31,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class MessageDetailPresenter extends BasePresenter<MessageInfoModel, MessageInfoView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.b.e.c_2 imageLoader;
-    com.jess.arms.integration.f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public MessageDetailPresenter(MessageInfoModel model, MessageInfoView rootView) {
         super(model, rootView);
@@ -51,7 +54,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageInfoModel, Mess
         map.put("msg_id", msgId);
         // Up to 3 retries, 2 seconds apart, resubscribe on the io scheduler. doOnSubscribe sits
         // below retryWhen, so the loader is shown once and stays up across every retry.
-        b.mgsInfo(map)
+        mModel.mgsInfo(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -59,7 +62,7 @@ public class MessageDetailPresenter extends BasePresenter<MessageInfoModel, Mess
                     public void accept(Disposable disposable) throws Exception {
                         // The later subscribeOn(mainThread) puts this on the main thread, so the
                         // view can be touched here.
-                        c.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -69,18 +72,18 @@ public class MessageDetailPresenter extends BasePresenter<MessageInfoModel, Mess
                     public void run() throws Exception {
                         // doFinally runs after success, error or disposal, so the loader is hidden
                         // however the request ends.
-                        c.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.c.h.a(c))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MessageBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MessageBean> baseResponse) {
                         // A non-success response shows the server message instead of the data.
                         if (baseResponse.isSuccess()) {
-                            c.showMessage(baseResponse.getData());
+                            mRootView.showMessage(baseResponse.getData());
                         } else {
-                            c.showMessage(baseResponse.getMsg());
+                            mRootView.showMessage(baseResponse.getMsg());
                         }
                     }
                 });

@@ -2,7 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.obvotix.midou.contract.MessageListModel;
 import com.obvotix.midou.contract.MessageListView;
@@ -30,8 +33,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class MessagePresenter extends BasePresenter<MessageListModel, MessageListView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.b.e.c_2 imageLoader;
-    com.jess.arms.integration.f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     /**
      * Next page to request, starting at 0. It is reset on refresh and advanced only after a
@@ -59,14 +62,14 @@ public class MessagePresenter extends BasePresenter<MessageListModel, MessageLis
      */
     public void requestMessages(final boolean isRefresh) {
         if (isRefresh) {
-            b();
+            unDispose();
             // Reset after b(), so a refresh always asks for page "0".
             this.pageIndex = 0;
         }
         Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(this.pageIndex));
         // Up to 3 retries, 2 seconds apart, each resubscribing on the io scheduler.
-        this.b.mgsList(map)
+        this.mModel.mgsList(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -80,13 +83,13 @@ public class MessagePresenter extends BasePresenter<MessageListModel, MessageLis
                     @Override
                     public void run() throws Exception {
                         if (isRefresh) {
-                            c.hideLoading();
+                            mRootView.hideLoading();
                         } else {
-                            c.showLoading();
+                            mRootView.showLoading();
                         }
                     }
                 })
-                .compose(com.jess.arms.c.h.a(this.c,
+                .compose(RxLifecycleUtils.bindUntilEvent(this.mRootView,
                         FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(errorHandler) {
                     @Override
@@ -97,33 +100,33 @@ public class MessagePresenter extends BasePresenter<MessageListModel, MessageLis
                                 // Passes true for a refresh or for page 0, and false for any later
                                 // page.
                                 if (isRefresh || pageIndex == 0) {
-                                    c.showMessages(true, messageList);
+                                    mRootView.showMessages(true, messageList);
                                 } else {
-                                    c.showMessages(false, messageList);
+                                    mRootView.showMessages(false, messageList);
                                 }
                                 // An empty page leaves pageIndex unchanged, so the next load asks
                                 // for that page again. For example, once pages 0 and 1 have loaded
                                 // pageIndex is 2, and it stays 2 if page 2 comes back empty.
                                 if (messageList.size() == 0) {
-                                    c.showRetry();
+                                    mRootView.showRetry();
                                 } else {
                                     pageIndex++;
                                 }
                             } else {
                                 if (pageIndex == 0) {
-                                    c.stopRefresh();
+                                    mRootView.stopRefresh();
                                 } else {
                                     if (isRefresh) {
-                                        c.showEmpty();
+                                        mRootView.showEmpty();
                                     } else {
-                                        c.showError();
+                                        mRootView.showError();
                                     }
                                 }
                             }
                         } else {
                             // A non-success response only shows the server message and leaves the
                             // paging state as it was.
-                            c.showMessage(baseResponse.getMsg());
+                            mRootView.showMessage(baseResponse.getMsg());
                         }
                     }
                 });

@@ -2,6 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.contract.MessageListModel;
 import com.obvotix.midou.contract.MessageListView;
 
@@ -20,14 +22,14 @@ public final class MessagePresenterFactory implements dagger.internal.Factory<Me
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the six providers; none of them is asked for a value here.
      */
-    public MessagePresenterFactory(javax.inject.Provider<MessageListModel> messageModelProvider, javax.inject.Provider<MessageListView> messageServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public MessagePresenterFactory(javax.inject.Provider<MessageListModel> messageModelProvider, javax.inject.Provider<MessageListView> messageServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.messageModelProvider = messageModelProvider;
         this.messageServiceProvider = messageServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +38,7 @@ public final class MessagePresenterFactory implements dagger.internal.Factory<Me
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static MessagePresenterFactory create(javax.inject.Provider<MessageListModel> messageModelProvider, javax.inject.Provider<MessageListView> messageServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static MessagePresenterFactory create(javax.inject.Provider<MessageListModel> messageModelProvider, javax.inject.Provider<MessageListView> messageServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new MessagePresenterFactory(messageModelProvider, messageServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

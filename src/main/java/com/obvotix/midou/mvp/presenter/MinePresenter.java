@@ -2,7 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.obvotix.midou.contract.UserInfoModel;
 import com.obvotix.midou.contract.UserInfoView;
@@ -28,8 +31,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class MinePresenter extends BasePresenter<UserInfoModel, UserInfoView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.b.e.c_2 imageLoader;
-    com.jess.arms.integration.f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
 
     public MinePresenter(UserInfoModel model, UserInfoView rootView) {
@@ -44,7 +47,7 @@ public class MinePresenter extends BasePresenter<UserInfoModel, UserInfoView> {
         // Sent empty, so this presenter adds no parameters to the request.
         HashMap<String, String> map = new HashMap<>();
         // Up to 3 retries, 2 seconds apart, each resubscribing on the io scheduler.
-        this.b.getUserInfo(map)
+        this.mModel.getUserInfo(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -59,7 +62,7 @@ public class MinePresenter extends BasePresenter<UserInfoModel, UserInfoView> {
                     public void run() throws Exception {
                     }
                 })
-                .compose(com.jess.arms.c.h.a(this.c,
+                .compose(RxLifecycleUtils.bindUntilEvent(this.mRootView,
                         FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserBean>>(errorHandler) {
                     @Override
@@ -67,7 +70,7 @@ public class MinePresenter extends BasePresenter<UserInfoModel, UserInfoView> {
                         // A non-success response is dropped without any message. Only a successful
                         // one reaches showUser.
                         if (baseResponse.isSuccess()) {
-                            c.showUser(baseResponse.getData());
+                            mRootView.showUser(baseResponse.getData());
                         }
                     }
                 });

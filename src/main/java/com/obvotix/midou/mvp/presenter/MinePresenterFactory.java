@@ -2,6 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.contract.UserInfoModel;
 import com.obvotix.midou.contract.UserInfoView;
 
@@ -20,14 +22,14 @@ public final class MinePresenterFactory implements dagger.internal.Factory<MineP
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the providers; no value is requested until get() runs.
      */
-    public MinePresenterFactory(javax.inject.Provider<UserInfoModel> mineModelProvider, javax.inject.Provider<UserInfoView> mineServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public MinePresenterFactory(javax.inject.Provider<UserInfoModel> mineModelProvider, javax.inject.Provider<UserInfoView> mineServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.mineModelProvider = mineModelProvider;
         this.mineServiceProvider = mineServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +38,7 @@ public final class MinePresenterFactory implements dagger.internal.Factory<MineP
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static MinePresenterFactory create(javax.inject.Provider<UserInfoModel> mineModelProvider, javax.inject.Provider<UserInfoView> mineServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static MinePresenterFactory create(javax.inject.Provider<UserInfoModel> mineModelProvider, javax.inject.Provider<UserInfoView> mineServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new MinePresenterFactory(mineModelProvider, mineServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

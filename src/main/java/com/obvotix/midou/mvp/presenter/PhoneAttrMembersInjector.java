@@ -3,6 +3,8 @@ package com.obvotix.midou.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns the fields directly, so they must stay visible to this package. A null instance throws
@@ -17,11 +19,11 @@ public final class PhoneAttrMembersInjector {
         instance.application = application;
     }
 
-    public static void setImageLoader(PhoneAttrPresenter instance, com.jess.arms.b.e.c_2 imageLoader) {
+    public static void setImageLoader(PhoneAttrPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void setAppManager(PhoneAttrPresenter instance, com.jess.arms.integration.f_2 appManager) {
+    public static void setAppManager(PhoneAttrPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

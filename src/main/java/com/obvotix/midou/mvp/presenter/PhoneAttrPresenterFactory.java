@@ -2,6 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.contract.EmptyModel;
 import com.obvotix.midou.contract.EmptyView;
 
@@ -20,14 +22,14 @@ public final class PhoneAttrPresenterFactory implements dagger.internal.Factory<
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public PhoneAttrPresenterFactory(javax.inject.Provider<EmptyModel> phoneAttrModelProvider, javax.inject.Provider<EmptyView> phoneAttrServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public PhoneAttrPresenterFactory(javax.inject.Provider<EmptyModel> phoneAttrModelProvider, javax.inject.Provider<EmptyView> phoneAttrServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.phoneAttrModelProvider = phoneAttrModelProvider;
         this.phoneAttrServiceProvider = phoneAttrServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +38,7 @@ public final class PhoneAttrPresenterFactory implements dagger.internal.Factory<
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static PhoneAttrPresenterFactory create(javax.inject.Provider<EmptyModel> phoneAttrModelProvider, javax.inject.Provider<EmptyView> phoneAttrServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static PhoneAttrPresenterFactory create(javax.inject.Provider<EmptyModel> phoneAttrModelProvider, javax.inject.Provider<EmptyView> phoneAttrServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new PhoneAttrPresenterFactory(phoneAttrModelProvider, phoneAttrServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

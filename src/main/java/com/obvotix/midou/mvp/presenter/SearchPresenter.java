@@ -2,7 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.obvotix.midou.app.utils.AppUtils;
 import com.obvotix.midou.contract.JobHistoryModel;
@@ -31,8 +34,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class SearchPresenter extends BasePresenter<JobHistoryModel, JobRecommendView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.b.e.c_2 imageLoader;
-    com.jess.arms.integration.f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     /**
      * Next page to request, starting at 0. It is reset on refresh and advanced only after a
@@ -56,7 +59,7 @@ public class SearchPresenter extends BasePresenter<JobHistoryModel, JobRecommend
 
     public void search(final boolean isRefresh, String search, String job_class) {
         if (isRefresh) {
-            b();
+            unDispose();
             // A refresh restarts paging at page "0".
             this.pageIndex = 0;
         }
@@ -75,7 +78,7 @@ public class SearchPresenter extends BasePresenter<JobHistoryModel, JobRecommend
         }
         // Up to 3 retries, 2 seconds apart, resubscribe on io. The later subscribeOn(mainThread)
         // runs doOnSubscribe on the main thread.
-        this.b.getJoblist(map).subscribeOn(Schedulers.io())
+        this.mModel.getJoblist(map).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -91,13 +94,13 @@ public class SearchPresenter extends BasePresenter<JobHistoryModel, JobRecommend
                     @Override
                     public void run() throws Exception {
                         if (isRefresh) {
-                            c.stopRefresh();
+                            mRootView.stopRefresh();
                         } else {
-                            c.showLoading();
+                            mRootView.showLoading();
                         }
                     }
                 })
-                .compose(com.jess.arms.c.h.a(this.c,
+                .compose(RxLifecycleUtils.bindUntilEvent(this.mRootView,
                         ActivityEvent.DESTROY))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<JobListBean>>>(errorHandler) {
                     @Override
@@ -108,33 +111,33 @@ public class SearchPresenter extends BasePresenter<JobHistoryModel, JobRecommend
                                 // Passes true for a refresh or for page 0, and false for any later
                                 // page.
                                 if (isRefresh || pageIndex == 0) {
-                                    c.showJobs(true, messageList);
+                                    mRootView.showJobs(true, messageList);
                                 } else {
-                                    c.showJobs(false, messageList);
+                                    mRootView.showJobs(false, messageList);
                                 }
                                 // An empty page keeps pageIndex, so the next load repeats that
                                 // page. For example, after pages 0 and 1 pageIndex is 2, and it
                                 // stays 2 if page 2 is empty.
                                 if (messageList.size() == 0) {
-                                    c.showRetry();
+                                    mRootView.showRetry();
                                 } else {
                                     pageIndex++;
                                 }
                             } else {
                                 if (pageIndex == 0) {
-                                    c.stopRefresh();
+                                    mRootView.stopRefresh();
                                 } else {
                                     if (isRefresh) {
-                                        c.showEmpty();
+                                        mRootView.showEmpty();
                                     } else {
-                                        c.showError();
+                                        mRootView.showError();
                                     }
                                 }
                             }
                         } else {
                             // A non-success response only shows the server message and leaves the
                             // paging state untouched.
-                            c.showMessage(baseResponse.getMsg());
+                            mRootView.showMessage(baseResponse.getMsg());
                         }
                     }
                 });

@@ -2,6 +2,8 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.contract.JobHistoryModel;
 import com.obvotix.midou.contract.JobRecommendView;
 
@@ -20,14 +22,14 @@ public final class SearchPresenterFactory implements dagger.internal.Factory<Sea
 
     private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public SearchPresenterFactory(javax.inject.Provider<JobHistoryModel> searchModelProvider, javax.inject.Provider<JobRecommendView> searchServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public SearchPresenterFactory(javax.inject.Provider<JobHistoryModel> searchModelProvider, javax.inject.Provider<JobRecommendView> searchServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.searchModelProvider = searchModelProvider;
         this.searchServiceProvider = searchServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -36,7 +38,7 @@ public final class SearchPresenterFactory implements dagger.internal.Factory<Sea
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static SearchPresenterFactory create(javax.inject.Provider<JobHistoryModel> searchModelProvider, javax.inject.Provider<JobRecommendView> searchServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.b.e.c_2> imageLoaderProvider, javax.inject.Provider<com.jess.arms.integration.f_2> appManagerProvider) {
+    public static SearchPresenterFactory create(javax.inject.Provider<JobHistoryModel> searchModelProvider, javax.inject.Provider<JobRecommendView> searchServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new SearchPresenterFactory(searchModelProvider, searchServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

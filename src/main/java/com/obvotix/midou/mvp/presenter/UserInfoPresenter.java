@@ -2,7 +2,10 @@ package com.obvotix.midou.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.obvotix.midou.contract.UploadModel;
 import com.obvotix.midou.contract.StatusView;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
@@ -34,8 +37,8 @@ import okhttp3.RequestBody;
 public class UserInfoPresenter extends BasePresenter<UploadModel, StatusView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.b.e.c_2 imageLoader;
-    com.jess.arms.integration.f_2 appManager;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
 
     public UserInfoPresenter(UploadModel model, StatusView rootView) {
@@ -65,13 +68,13 @@ public class UserInfoPresenter extends BasePresenter<UploadModel, StatusView> {
         List<MultipartBody.Part> parts = builder.build().parts();
         // Up to 3 retries, 2 seconds apart, on io. The loader is shown once and stays up across
         // retries.
-        this.b.uploadImage(parts)
+        this.mModel.uploadImage(parts)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        c.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -80,19 +83,19 @@ public class UserInfoPresenter extends BasePresenter<UploadModel, StatusView> {
                     @Override
                     public void run() throws Exception {
                         // Runs after success, error or disposal, so the loader is always hidden.
-                        c.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.c.h.a(this.c))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<UploadResponse>(errorHandler) {
                     @Override
                     public void onNext(UploadResponse response) {
                         if (response.isSuccess()) {
                             // On success the returned path is shown as a toast. Otherwise the
                             // server message is shown.
-                            c.showToast(response.getPath());
+                            mRootView.showToast(response.getPath());
                         } else {
-                            c.showMessage(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -114,13 +117,13 @@ public class UserInfoPresenter extends BasePresenter<UploadModel, StatusView> {
         map.put("introduce", introduce);
         // Uses the same pattern as the upload: up to 3 retries, 2 seconds apart, with the loader
         // shown once.
-        this.b.upUser(map)
+        this.mModel.upUser(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        c.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -128,19 +131,19 @@ public class UserInfoPresenter extends BasePresenter<UploadModel, StatusView> {
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
-                        c.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.c.h.a(this.c))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            c.showMessage("修改成功！");
+                            mRootView.showMessage("修改成功！");
                             // dismissKeyboard is called only after a successful update.
-                            c.dismissKeyboard();
+                            mRootView.dismissKeyboard();
                         } else {
-                            c.showMessage(baseResponse.getMsg());
+                            mRootView.showMessage(baseResponse.getMsg());
                         }
                     }
                 });

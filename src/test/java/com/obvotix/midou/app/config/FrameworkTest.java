@@ -69,7 +69,7 @@ public class FrameworkTest {
     }
 
     private static ApiService api() {
-        return MyApp.getInstance().a().h().obtainRetrofitService(ApiService.class);
+        return MyApp.getInstance().getAppComponent().repositoryManager().obtainRetrofitService(ApiService.class);
     }
 
     @Test
@@ -92,7 +92,7 @@ public class FrameworkTest {
     public void failedRequestReachesTheErrorHandler() {
         status = 500;
         api().sendCode(Collections.singletonMap("phone", "13900007002"))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(MyApp.getInstance().a().c()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(MyApp.getInstance().getAppComponent().rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse response) {
                     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.app.base.MyBaseActivity;
@@ -70,7 +70,7 @@ public class AboutUsActivity extends MyBaseActivity<AboutUsPresenter> implements
     }
 
     @Override
-    public void initContent(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("关于我们");
         // Label reads "v:" followed by the version name, e.g. "v:1.2.0".
         tvMineVersion.setText("v:" + ContactUtils.getVersionName(this));
@@ -122,12 +122,12 @@ public class AboutUsActivity extends MyBaseActivity<AboutUsPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        g_2.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_about_us;
     }
 

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.app.base.MyBaseActivity;
@@ -139,7 +139,7 @@ public class AccountAppealActivity extends MyBaseActivity<AccountAppealPresenter
     }
 
     @Override
-    public void initContent(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbar.setBackgroundResource(R.color.white);
         toolbarTitle.setText("账号申诉");
         // The rules link is built from the current base URL, so it follows whatever AppPrefs
@@ -189,12 +189,12 @@ public class AccountAppealActivity extends MyBaseActivity<AccountAppealPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        g_2.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_account_appeal;
     }
 

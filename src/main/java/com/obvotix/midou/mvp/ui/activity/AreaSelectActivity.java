@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.component.DaggerAreaSelectComponent;
 import com.obvotix.midou.core.contract.AreaSelectView;
@@ -35,7 +36,7 @@ public class AreaSelectActivity extends MyBaseActivity<AreaSelectPresenter> impl
     @BindView(R.id.indexableLayout) IndexableLayout indexableLayout;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAreaSelectComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -44,12 +45,12 @@ public class AreaSelectActivity extends MyBaseActivity<AreaSelectPresenter> impl
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_area_select;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("选择城市");
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
         indexableLayout.setAdapter(new AreaIndexAdapter(this));

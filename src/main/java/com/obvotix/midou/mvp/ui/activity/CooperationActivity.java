@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.component.DaggerCooperationComponent;
 import com.obvotix.midou.contract.CooperationView;
@@ -18,7 +19,7 @@ import com.obvotix.xnzp.R;
 public class CooperationActivity extends MyBaseActivity<CooperationPresenter> implements CooperationView {
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCooperationComponent
                 .builder()
                 .appComponent(appComponent)
@@ -28,12 +29,12 @@ public class CooperationActivity extends MyBaseActivity<CooperationPresenter> im
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_cooperation;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.toolbar_title)).setText("商务合作");
     }
 }

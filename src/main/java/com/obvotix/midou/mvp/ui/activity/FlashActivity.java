@@ -30,7 +30,8 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.c.g_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.app.MyApp;
@@ -228,7 +229,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
                                 @Override
                                 public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                                     if(!started){
-                                        a("下载中...");
+                                        showMessage("下载中...");
                                         started = true;
                                     }
                                 }
@@ -236,22 +237,22 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
                                 @Override
                                 public void onDownloadPaused(long totalBytes, long currBytes, String fileName,
                                                              String appName) {
-                                    a("下载暂停...");
+                                    showMessage("下载暂停...");
                                 }
 
                                 @Override
                                 public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                                    a("下载失败...");
+                                    showMessage("下载失败...");
                                 }
 
                                 @Override
                                 public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                                    a("下载完成...");
+                                    showMessage("下载完成...");
                                 }
 
                                 @Override
                                 public void onInstalled(String fileName, String appName) {
-                                    a("安装完成...");
+                                    showMessage("安装完成...");
                                 }
                             });
                         }
@@ -289,7 +290,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
     }
 
     @Override
-    public void m() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -332,7 +333,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
     }
 
     @Override
-    public void p() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
@@ -350,13 +351,13 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
 
     @Override
     public void showPermissionRationale() {
-        a("权限请求失败，部分功能将无法使用！");
+        showMessage("权限请求失败，部分功能将无法使用！");
         initToolbar();
         loadSplashAd2();
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         FlashComponent.FlashComponentBuilder builder = FlashComponentFactory.builder();
         builder.appComponent(appComponent);
         builder.flashModule(this);
@@ -364,7 +365,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
                 .navigationBarColor(R.color.white)
@@ -398,13 +399,13 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
     }
 
     @Override
-    public void a(@NonNull String message) {
-        g_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_flash;
     }
 

@@ -20,7 +20,8 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.sdk.DownloadListener;
@@ -249,7 +250,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
     }
 
     @Override
-    public void m() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -283,12 +284,12 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
     }
 
     @Override
-    public void p() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         H5Component.H5ComponentBuilder builder = H5ComponentFactory.builder();
         builder.appComponent(appComponent);
         builder.h5Module(this);
@@ -296,7 +297,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
@@ -327,13 +328,13 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
     }
 
     @Override
-    public void a(@NonNull String message) {
-        g_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_h5;
     }
 }

@@ -18,7 +18,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.jess.arms.c.g_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -90,7 +91,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerJobClassComponent
                 .builder()
                 .appComponent(appComponent)
@@ -142,16 +143,6 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
     }
 
 
-    @Override
-    public void m() {
-        dismissLoadingDialog();
-    }
-
-    @Override
-    public void p() {
-        showLoadingDialog();
-    }
-
     /**
      * 显示数据加载完成
      */
@@ -166,7 +157,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
      * 读取分类并加载岗位列表
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         getIntent().getStringExtra("classid");
         // Null when the extra is absent. The same value is both the title and the filter passed to
         // loadJobsByClass.
@@ -212,13 +203,13 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
      * 使用 Toast 显示文本消息
      */
     @Override
-    public void a(@NonNull String message) {
-        g_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         // Layout for this screen. It must contain every id bound in JobClassActivity_ViewBinding.
         return R.layout.activity_job_class;
     }

@@ -25,8 +25,11 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
-import com.jess.arms.c.g_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.integration.AppManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.app.base.MyBaseActivity;
@@ -110,7 +113,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
         jobListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                f_2.d().a(JobDetailActivity.class);
+                AppManager.getAppManager().killActivity(JobDetailActivity.class);
                 try {
                     JobListBean jobListBean = (JobListBean) baseQuickAdapter.getData().get(i);
                     startActivity(new Intent(JobContactActivity.this, JobDetailActivity.class)
@@ -126,7 +129,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerJobContactComponent
                 .builder()
                 .appComponent(appComponent)
@@ -137,7 +140,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
 
     @Override
     public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // Passes false, so showJobs appends. The pull-down refresh in a(f_2) passes true.
+        // Passes false, so showJobs appends. The pull-down refresh in a(AppManager) passes true.
         presenter.loadContacts(false);
     }
 
@@ -267,7 +270,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
      * 读取联系方式并加载岗位列表
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("报名成功");
         jobId = getIntent().getStringExtra("jobid");
         // Defaults to 0 when the extra is missing, and 0 falls through to the phone labels below.
@@ -324,12 +327,12 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
         if (contactType == 6) {
             butCopy.setText("保存");
             ivQrcode.setVisibility(View.VISIBLE);
-            com.jess.arms.b.e.c_2 imageLoader = com.jess.arms.c.a_2.b(this).d();
+            ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.setUrl(qrCode);
             builder.setCrossFade(true);
             builder.setImageView(ivQrcode);
-            imageLoader.a(this, builder.build());
+            imageLoader.loadImage(this, builder.build());
         }
 
         // The adapter must exist before the first load, because showJobs writes into it.
@@ -372,14 +375,14 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
      * 使用 Toast 显示文本消息
      */
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // The message is logged as well as shown as a toast.
-        g_2.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         // Layout for this screen. It must contain every id bound by @BindView here.
         return R.layout.activity_job_contact;
     }

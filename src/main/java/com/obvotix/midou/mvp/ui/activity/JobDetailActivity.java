@@ -28,7 +28,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
-import com.meiqia.meiqiasdk.util.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.app.base.MyBaseActivity;
@@ -251,10 +255,10 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
                         _customField.put("tel",
                                 infoBean.getPhone());// 电话
                         _customField.put("jobId", jobId);// 职位Id
-                        j loder = new j(this);
-                        loder.a(infoBean.getId());// 设置自定义的用户Id
-                        loder.a(_customField);// 加载自定义信息
-                        Intent intent = loder.a();
+                        MQIntentBuilder loder = new MQIntentBuilder(this);
+                        loder.setCustomizedId(infoBean.getId());// 设置自定义的用户Id
+                        loder.setClientInfo(_customField);// 加载自定义信息
+                        Intent intent = loder.build();
                         startActivity(intent);// 点击跳转到聊天界面
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -300,17 +304,17 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.g_2.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_job_detail;
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerJobDetailComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -376,8 +380,8 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
                 headerTvDetail.setText(span1);
             }
             // 图片加载框架
-            com.jess.arms.b.e.c_2 mImageLoader = com.jess.arms.c.a_2.b(this).d();
-            mImageLoader.a(this, ImageConfig.builder()
+            ImageLoader mImageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
+            mImageLoader.loadImage(this, ImageConfig.builder()
                     .setUrl(MyApp.getConfig().getShare_img())
                     .setCrossFade(true)
                     .setImageView(headerIvFlow)
@@ -398,8 +402,8 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
                         btCopy.setText("保存");
                         ivQrcode.setVisibility(View.VISIBLE);
                         // 图片加载框架
-                        com.jess.arms.b.e.c_2 mImageLoader2 = com.jess.arms.c.a_2.b(this).d();
-                        mImageLoader2.a(this, ImageConfig.builder()
+                        ImageLoader mImageLoader2 = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
+                        mImageLoader2.loadImage(this, ImageConfig.builder()
                                 .setUrl(qrcode)
                                 .setCrossFade(true)
                                 .setImageView(ivQrcode)
@@ -417,8 +421,8 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
                         btCopy.setText("保存");
                         ivQrcode.setVisibility(View.VISIBLE);
                         // 图片加载框架
-                        com.jess.arms.b.e.c_2 mImageLoader2 = com.jess.arms.c.a_2.b(this).d();
-                        mImageLoader2.a(this, ImageConfig.builder()
+                        ImageLoader mImageLoader2 = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
+                        mImageLoader2.loadImage(this, ImageConfig.builder()
                                 .setUrl(qrcode)
                                 .setCrossFade(true)
                                 .setImageView(ivQrcode)
@@ -445,8 +449,8 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
                         btCopy.setText("保存");
                         ivQrcode.setVisibility(View.VISIBLE);
                         // 图片加载框架
-                        com.jess.arms.b.e.c_2 mImageLoader2 = com.jess.arms.c.a_2.b(this).d();
-                        mImageLoader2.a(this, ImageConfig.builder()
+                        ImageLoader mImageLoader2 = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
+                        mImageLoader2.loadImage(this, ImageConfig.builder()
                                 .setUrl(qrcode)
                                 .setCrossFade(true)
                                 .setImageView(ivQrcode)

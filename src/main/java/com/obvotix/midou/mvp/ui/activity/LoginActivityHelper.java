@@ -1,12 +1,12 @@
 package com.obvotix.midou.mvp.ui.activity;
 
-import com.jess.arms.integration.f_2;
+import com.jess.arms.integration.AppManager;
 
 public final class LoginActivityHelper {
     /**
      * Writes appManager straight into the field, so instance must be non-null.
      */
-    public static void bindPresenter(final LoginActivity instance, f_2 appManager)
+    public static void bindPresenter(final LoginActivity instance, AppManager appManager)
     {
         instance.appManager = appManager;
     }

@@ -13,8 +13,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.g_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.integration.AppManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.app.MyApp;
@@ -63,7 +64,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Confi
     RxPermissions rxPermissions;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -72,12 +73,12 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Confi
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         AppPrefs.setCurrentFirst(this, false);
         // Tabs and pages are not built here. They are built in setAppLocale only after showConfig
         // receives the config, so until then the pager has no adapter and the tab strip has no
@@ -157,18 +158,18 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Confi
     }
 
     @Override
-    public void m() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void p() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        g_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -184,14 +185,14 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Confi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Presses at 0 ms and 1500 ms reach f_2.d().c(). Presses at 0 ms and 2500 ms only show the
+        // Presses at 0 ms and 1500 ms reach AppManager.d().c(). Presses at 0 ms and 2500 ms only show the
         // toast again. Back is always consumed here.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                 ToastUtils.show("再按一次退出程序");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
-                f_2.d().c();
+                AppManager.getAppManager().killAll();
             }
             return true;
         }

@@ -10,7 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.g_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.StringUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
@@ -36,7 +37,7 @@ public class MessageDetailActivity extends MyBaseActivity<MessageDetailPresenter
     private String msgId;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMessageDetailComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -45,22 +46,22 @@ public class MessageDetailActivity extends MyBaseActivity<MessageDetailPresenter
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_message_detail;
     }
 
     @Override
-    public void m() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void p() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The title is set in code rather than taken from the layout.
         toolbarTitle.setText("消息详情");
         // The "msgid" extra may be absent, and then null is passed on to loadMessageDetail
@@ -89,8 +90,8 @@ public class MessageDetailActivity extends MyBaseActivity<MessageDetailPresenter
     }
 
     @Override
-    public void a(@NonNull String message) {
-        g_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 }

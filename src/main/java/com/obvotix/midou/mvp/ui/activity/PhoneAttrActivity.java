@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
-import com.jess.arms.c.g_2;
+import com.github.promeg.pinyinhelper.Pinyin;
+import com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.ContactUtils;
 import com.obvotix.midou.app.utils.JsonUtils;
@@ -24,13 +27,14 @@ import com.obvotix.midou.mvp.model.entity.PhoneAttrBean;
 import com.obvotix.midou.mvp.presenter.PhoneAttrPresenter;
 import com.obvotix.midou.mvp.ui.adapter.CountryIndexAdapter;
 import com.obvotix.xnzp.R;
+import me.yokeyword.indexablerv.EntityWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import me.yokeyword.indexablerv.IndexableLayout;
-import me.yokeyword.indexablerv.d_2;
-import me.yokeyword.indexablerv.k;
+import me.yokeyword.indexablerv.IndexableAdapter;
+import me.yokeyword.indexablerv.SimpleHeaderAdapter;
 
 public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implements EmptyView {
 
@@ -71,7 +75,7 @@ public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implem
     private List<PhoneAttrBean.CountryBean> commonCountries = new ArrayList<>();
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPhoneAttrComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -80,22 +84,22 @@ public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implem
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_phone_attr;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText(R.string.string_phone_attr);
 
         indexableLayout = findViewById(R.id.indexableLayout);
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
 
         // This config is built and installed before any country data reaches the adapter.
-        b.b.a.a.c_2.b_2 config = b.b.a.a.c_2.a();
-        config.a(com.github.promeg.tinypinyin.lexicons.android.cncity.a_2.a(this));
+        Pinyin.Config config = Pinyin.newConfig();
+        config.with(CnCityDict.getInstance(this));
 
-        b.b.a.a.c_2.a(config);//设置配置进去  方便快速使用
+        Pinyin.init(config);//设置配置进去  方便快速使用
         indexableLayout.setCompareMode(0);//设置比较模式
 
         adapter = new CountryIndexAdapter(this);
@@ -107,26 +111,26 @@ public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implem
         commonCountries = setAppLocale();
 
         // The callback given here ignores the list it receives.
-        adapter.a(countries, new d_2.a_2<PhoneAttrBean.CountryBean>() {
+        adapter.setDatas(countries, new IndexableAdapter.IndexCallback<PhoneAttrBean.CountryBean>() {
             @Override
-            public void a(List<me.yokeyword.indexablerv.b_2<PhoneAttrBean.CountryBean>> list) {
+            public void onFinished(List<EntityWrapper<PhoneAttrBean.CountryBean>> list) {
 
             }
 
         });
 
-        indexableLayout.b();
-        adapter.a(new d_2.b_2<PhoneAttrBean.CountryBean>() {
+        indexableLayout.setOverlayStyle_Center();
+        adapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<PhoneAttrBean.CountryBean>() {
             @Override
-            public void a(View v, int originalPosition, int currentPosition, PhoneAttrBean.CountryBean entity) {
+            public void onItemClick(View v, int originalPosition, int currentPosition, PhoneAttrBean.CountryBean entity) {
                 // Picking any entry, in the header or the main list, ends the screen with that
                 // entry's getZh() and getCode().
                 returnResult(entity.getZh(), entity.getCode());
             }
         });
 
-        k headerAdapter = new k<>(adapter, "☆", "常用", commonCountries);
-        indexableLayout.a(headerAdapter);
+        SimpleHeaderAdapter headerAdapter = new SimpleHeaderAdapter<>(adapter, "☆", "常用", commonCountries);
+        indexableLayout.addHeaderAdapter(headerAdapter);
     }
 
     /**
@@ -142,18 +146,18 @@ public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implem
     }
 
     @Override
-    public void m() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void p() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        g_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 }

@@ -12,8 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.c.g_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.component.DaggerSetComponent;
 import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.app.base.MyBaseActivity;
@@ -46,7 +47,7 @@ public class SetActivity extends MyBaseActivity<SetPresenter> implements SetView
     TextView tvUnsubscribe;
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSetComponent
                 .builder()
                 .appComponent(appComponent)
@@ -56,29 +57,29 @@ public class SetActivity extends MyBaseActivity<SetPresenter> implements SetView
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_set;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Only the title is set here. Everything else is driven by the two click handlers.
         toolbarTitle.setText("设置");
     }
 
     @Override
-    public void m() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void p() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void a(@NonNull String message) {
-        g_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -90,7 +91,7 @@ public class SetActivity extends MyBaseActivity<SetPresenter> implements SetView
         AppPrefs.setCurrentUserInfo(this,"");
         AppPrefs.setCurrentToken(this, "");
         ToastUtils.show("退出登录成功");
-        f_2.d().c();
+        AppManager.getAppManager().killAll();
         startActivity(new Intent(this, LoginActivity.class));
         finish();
     }

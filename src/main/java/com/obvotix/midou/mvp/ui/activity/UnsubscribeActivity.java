@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.DimenUtils;
@@ -38,7 +38,7 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
 
     //注入依赖
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The app component and this view are both handed to the builder before build(), and the
         // result injects into this instance.
         ActivityComponent.ActivityComponentBuilder builder = ActivityComponentFactory.builder();
@@ -49,7 +49,7 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
 
     //隐藏加载框
     @Override
-    public void m() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
@@ -108,11 +108,11 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
                         public void onClick2(Dialog dialog, int which) {
                             // The success toast shows as soon as the user confirms. The steps that
                             // follow only touch local state and navigation.
-                            UnsubscribeActivity.this.a("注销成功！");
+                            UnsubscribeActivity.this.showMessage("注销成功！");
                             //清除登录信息并回到启动页
                             AppPrefs.setCurrentUserInfo(UnsubscribeActivity.this, "");
                             AppPrefs.setCurrentToken(UnsubscribeActivity.this, "");
-                            f_2.d().c();
+                            AppManager.getAppManager().killAll();
 
                             // finish() removes this screen, so Back from FlashActivity does not
                             // return to it.
@@ -133,7 +133,7 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
                     });
                     box.build();
                 } else {
-                    a("请先勾选同意注销协议");
+                    showMessage("请先勾选同意注销协议");
                 }
 
                 break;
@@ -157,12 +157,12 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
 
     //显示加载框
     @Override
-    public void p() {
+    public void showLoading() {
         showLoadingDialog();
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("账号注销");
         int col = ContextCompat.getColor(this, R.color.colorAccent);
         // The icon is tinted with colorAccent in code rather than in the layout.
@@ -170,15 +170,15 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
     }
 
     @Override
-    public void a(@NonNull String message) {
-        // Every message goes both to g_2.a and to a toast, including the success and not-ticked
+    public void showMessage(@NonNull String message) {
+        // Every message goes both to Preconditions.a and to a toast, including the success and not-ticked
         // prompts above.
-        g_2.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         // This layout must contain every id bound in the view binding, or binding throws when the
         // screen opens.
         return R.layout.activity_unsubscribe;

@@ -17,9 +17,10 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.g_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
@@ -70,20 +71,20 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
 
     // 布局
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_user_info;
     }
 
     // 初始化界面数据
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("修改个人信息");
         userBean = (UserBean) getIntent().getSerializableExtra("data");
 
         // Everything here sits in one try, so a null userBean or info object only prints a stack
         // trace. The screen still opens, with an empty name field and no avatar loaded.
         try {
-            c_2 imageLoader = a_2.b(this).d();
+            ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.setUrl(userBean.getInfo().getImage());
             builder.setCrossFade(true);
@@ -93,7 +94,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
             builder.setError(R.mipmap.icon_camera);
             builder.setImageView(ivHeader);
             builder.setCircleCrop(true);
-            imageLoader.a(this, builder.build());
+            imageLoader.loadImage(this, builder.build());
             if(userBean.getInfo().getName()!=null)
             {
                 etName.setText(userBean.getInfo().getName().toString());
@@ -109,7 +110,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
 
     // 注入依赖
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         UserInfoActivityComponent.Builder builder = DaggerUserInfoActivityComponent.builder();
         builder.appComponent(appComponent);
         builder.userInfoModule(this);
@@ -177,8 +178,8 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
 
     // 显示消息
     @Override
-    public void a(@NonNull String message) {
-        g_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -189,7 +190,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
         if(userBean!=null)
         {
             userBean.getInfo().setImage(msg);
-            c_2 imageLoader = a_2.b(this).d();
+            ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.setUrl(userBean.getInfo().getImage());
             builder.setPlaceholder(R.mipmap.icon_camera);
@@ -197,7 +198,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
             builder.setCrossFade(true);
             builder.setImageView(ivHeader);
             builder.setCircleCrop(true);
-            imageLoader.a(this, builder.build());
+            imageLoader.loadImage(this, builder.build());
         }
     }
 
@@ -208,12 +209,12 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
     }
 
     @Override
-    public void m() {
+    public void hideLoading() {
         dismissLoadingDialog();
     }
 
     @Override
-    public void p() {
+    public void showLoading() {
         showLoadingDialog();
     }
 

@@ -13,9 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.king.zxing.ViewfinderView;
-import com.king.zxing.c_2;
-import com.king.zxing.h;
+import com.king.zxing.CaptureHelper;
+import com.king.zxing.OnCaptureCallback;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.di.component.DaggerZxingActivityComponent;
 import com.obvotix.midou.component.ZxingActivityComponent;
@@ -27,7 +28,7 @@ import com.obvotix.xnzp.R;
  * Scan screen. The camera preview and viewfinder are driven by captureManager, and the activity
  * passes itself to captureManager.a(this).
  */
-public class ZxingActivity extends MyBaseActivity<ZxingPresenter>  implements EmptyViewFour, h
+public class ZxingActivity extends MyBaseActivity<ZxingPresenter>  implements EmptyViewFour, OnCaptureCallback
 {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -39,12 +40,12 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter>  implements Em
     SurfaceView surfaceView;
     @BindView(R.id.viewfinderView)
     ViewfinderView viewfinderView;
-    private c_2 captureManager;
+    private CaptureHelper captureManager;
     private boolean continuousScan;
 
     // 注入依赖
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
         ZxingActivityComponent.Builder builder = DaggerZxingActivityComponent //如找不到该类,请编译一下项目
                 .builder();
@@ -55,14 +56,14 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter>  implements Em
 
     // 布局
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_zxing;
 
     }
 
     // 初始化界面数据
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         toolbar.setVisibility(View.VISIBLE);
         toolbar.setBackgroundResource(R.drawable.button_them_toolbar_bg);
@@ -70,12 +71,12 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter>  implements Em
         // Defaults to false when the starting intent has no KEY_IS_CONTINUOUS extra.
         continuousScan=getIntent().getBooleanExtra("KEY_IS_CONTINUOUS",false);
         // Must run after view binding, since it takes the bound surfaceView and viewfinderView.
-        captureManager=new c_2(this,surfaceView,viewfinderView);
-        captureManager.a();
-        captureManager.b(true);
+        captureManager=new CaptureHelper(this,surfaceView,viewfinderView);
+        captureManager.onCreate();
+        captureManager.playBeep(true);
         //是否连扫
-        captureManager.a(continuousScan);
-        captureManager.a(this);
+        captureManager.continuousScan(continuousScan);
+        captureManager.setOnCaptureCallback(this);
     }
 
     @Override
@@ -83,43 +84,43 @@ public class ZxingActivity extends MyBaseActivity<ZxingPresenter>  implements Em
         super.onDestroy();
         // Assumes a(Bundle) already created captureManager. If it did not, this call and the ones
         // in onPause and onResume throw.
-        captureManager.b();
+        captureManager.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.c();
+        captureManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.d();
+        captureManager.onResume();
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // The event goes to captureManager first. The value returned is always the superclass's.
-        captureManager.a(event);
+        captureManager.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
     }
     @Override
-    public boolean b(String result) {
+    public boolean onResultCallback(String result) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void p() {
+    public void showLoading() {
 
     }
 }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvotix.midou.mvp.model.entity.CitiesBean;
 import com.obvotix.xnzp.R;
 
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * Indexed area list. Section headers use layout_area_header and area rows use layout_area_item.
  */
-public class AreaIndexAdapter extends d_2<CitiesBean> {
+public class AreaIndexAdapter extends IndexableAdapter<CitiesBean> {
 
     private LayoutInflater inflater;
 
@@ -25,19 +25,19 @@ public class AreaIndexAdapter extends d_2<CitiesBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_area_header, parent, false);
         return new AreaHeaderHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_area_item, parent, false);
         return new AreaItemHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         // The cast holds only while header holders come from b(); a mismatch throws
         // ClassCastException.
         AreaHeaderHolder areaHeaderHolder = (AreaHeaderHolder) holder;
@@ -45,7 +45,7 @@ public class AreaIndexAdapter extends d_2<CitiesBean> {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, CitiesBean entity) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, CitiesBean entity) {
         // The cast holds only while item holders come from a(ViewGroup).
         AreaItemHolder areaItemHolder = (AreaItemHolder) holder;
         areaItemHolder.nameView.setText(entity.getAreaName());

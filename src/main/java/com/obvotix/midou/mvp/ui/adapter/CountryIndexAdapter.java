@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvotix.midou.mvp.model.entity.PhoneAttrBean;
 import com.obvotix.xnzp.R;
 
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * Indexed country list showing each entry's name with its dialing code.
  */
-public class CountryIndexAdapter extends d_2<PhoneAttrBean.CountryBean> {
+public class CountryIndexAdapter extends IndexableAdapter<PhoneAttrBean.CountryBean> {
 
     private LayoutInflater inflater;
 
@@ -25,19 +25,19 @@ public class CountryIndexAdapter extends d_2<PhoneAttrBean.CountryBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_phone_attr_header, parent, false);
         return new CountryHeaderHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_phone_attr_item, parent, false);
         return new CountryItemHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         // The cast holds only while header holders come from b(); a mismatch throws
         // ClassCastException.
         CountryHeaderHolder countryHeaderHolder = (CountryHeaderHolder) holder;
@@ -45,7 +45,7 @@ public class CountryIndexAdapter extends d_2<PhoneAttrBean.CountryBean> {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, PhoneAttrBean.CountryBean entity) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, PhoneAttrBean.CountryBean entity) {
         CountryItemHolder countryItemHolder = (CountryItemHolder) holder;
         // For example, a zh value "A" with code 44 shows "A(+44)". The plus sign is added here, so
         // code should not carry one.

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.obvotix.midou.app.utils.StringUtils;
 import com.obvotix.midou.app.image.ImageConfig;
 import com.obvotix.midou.mvp.model.entity.ConfigBean;
@@ -39,13 +39,13 @@ public class HomeBannerAdapter extends BannerAdapter<ConfigBean.AdsenseBean, Hom
      */
     @Override
     public void onBindView(ImageHolder holder, ConfigBean.AdsenseBean bean, int position, int size) {
-        c_2 imageLoader = a_2.b(holder.imageView.getContext()).d();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(holder.imageView.getContext()).imageLoader();
         ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
         builder.setUrl(bean.getImg());
         builder.setCenterCrop(true);
-        builder.setCornerRadius(a_2.a(context, 8.0F));
+        builder.setCornerRadius(ArmsUtils.dip2px(context, 8.0F));
         builder.setImageView((ImageView)holder.imageView);
-        imageLoader.a(holder.imageView.getContext(), builder.build());
+        imageLoader.loadImage(holder.imageView.getContext(), builder.build());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.obvotix.midou.app.image.ImageConfig;
 import com.obvotix.midou.mvp.model.entity.ConfigBean;
 import com.obvotix.xnzp.R;
@@ -29,12 +29,12 @@ public class JobClassAdapter extends BaseQuickAdapter<ConfigBean.ClassBean, Base
         // The image loader and corner radius take the row view's own context, not a stored one, so
         // no context is held by the adapter.
         ImageView iv = holder.getView(R.id.item_iv_class);
-        c_2 imageLoader = a_2.b(iv.getContext()).d();
+        ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(iv.getContext()).imageLoader();
         ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
         builder.setUrl(bean.getLogo());
         builder.setCenterCrop(true);
-        builder.setCornerRadius(a_2.a(iv.getContext(), 8.0F));
+        builder.setCornerRadius(ArmsUtils.dip2px(iv.getContext(), 8.0F));
         builder.setImageView((ImageView)iv);
-        imageLoader.a(iv.getContext(), builder.build());
+        imageLoader.loadImage(iv.getContext(), builder.build());
     }
 }

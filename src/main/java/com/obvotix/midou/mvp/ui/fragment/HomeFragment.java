@@ -24,8 +24,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -100,14 +100,14 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
 
     // 加载页面布局
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     // 初始化数据
     @Override
     @SuppressLint("ResourceAsColor")
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Pads the top bar for the status bar height, because this fragment enables immersion
         // above.
         ImmersionBar.setTitleBar(this, rlHomeTop);
@@ -235,7 +235,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
 
     // 依赖注入
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Injection must finish before presenter is used in lazyLoad or the refresh callbacks.
         HomeComponent.Builder builder = DaggerHomeComponent.builder();
         builder.appComponent(appComponent);
@@ -297,9 +297,9 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
 
     }
     // 显示提示信息
-    @Override public void a(@NonNull String message) {
+    @Override public void showMessage(@NonNull String message) {
         // Logged as well as shown to the user.
-        g_2.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
     // 显示加载
@@ -314,12 +314,6 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
     public void hideLoading() {
         if (null != refreshLayout)
             refreshLayout.finishRefresh();
-    }
-
-    @Override
-    public void m() {
-        // Pairs with retryData, which shows the same dialog.
-        dismissLoadingDialog();
     }
 
     @Override
@@ -363,12 +357,6 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
         }
     }
 
-    @Override
-    public void p() {
-        showLoadingDialog();
-
-    }
-
     /**
      * Any event posted with this tag triggers the call; the event object is never read.
      */
@@ -380,7 +368,7 @@ public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAp
 
     // registers this fragment with the event bus, so that refreshData gets the login's event
     @Override
-    public boolean g() {
+    public boolean useEventBus() {
         return true;
     }
 

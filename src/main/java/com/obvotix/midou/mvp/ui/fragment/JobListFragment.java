@@ -22,8 +22,8 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -102,14 +102,14 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
 
     // 加载页面布局
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_job_list, container, false);
     }
 
     // 初始化数据
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.setTitleBar(this, rlSearchTop);
         // Read once; label positions in the popup index directly into this list.
         classList= MyApp.getConfig().getClassX();
@@ -147,7 +147,7 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
 
     // 依赖注入
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         JobListComponent.Builder builder = DaggerJobListComponent.builder();
         builder.appComponent(appComponent);
         builder.jobListModule(this);
@@ -207,8 +207,8 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
 
     // 显示提示信息
     @Override
-    public void a(@NonNull String message) {
-        g_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -225,11 +225,6 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
     public void hideLoading() {
         if (null != refreshLayout)
             refreshLayout.finishRefresh();
-    }
-
-    @Override
-    public void m() {
-        dismissLoadingDialog();
     }
 
     @Override
@@ -269,12 +264,6 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
                 break;
         }
     }
-    @Override
-    public void p() {
-        showLoadingDialog();
-
-    }
-
 
     public QuickPopup classPopup;
     /**

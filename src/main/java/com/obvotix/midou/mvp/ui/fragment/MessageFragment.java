@@ -19,8 +19,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -62,7 +62,7 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_message, container, false);
     }
 
@@ -98,7 +98,7 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.setTitleBar(this,toolbar);
 
         toolbarImageLeft.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMessageComponent
                 .builder()
                 .appComponent(appComponent)
@@ -152,8 +152,8 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
     }
 
     @Override
-    public void a(@NonNull String message) {
-        g_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 
@@ -194,16 +194,6 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
             refreshLayout.finishRefresh();
             refreshLayout.setNoMoreData(false);
         }
-    }
-
-    @Override
-    public void m() {
-        dismissLoadingDialog();
-    }
-
-    @Override
-    public void p() {
-        showLoadingDialog();
     }
 
 }

@@ -21,9 +21,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.g_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.app.base.MyBaseFragment;
 import com.obvotix.midou.app.image.ImageConfig;
@@ -95,7 +96,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
 
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
@@ -123,13 +124,13 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
     }
 
     @Override
-    public void m() {
+    public void hideLoading() {
 
         dismissLoadingDialog();
     }
 
     @Override
-    public void p() {
+    public void showLoading() {
 
         showLoadingDialog();
     }
@@ -160,7 +161,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
             return;
         } else {
             try {
-                c_2 imageLoader = com.jess.arms.c.a_2.b(context).d();
+                ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
                 ImageConfig imageConfig = ImageConfig.builder()
                         .setUrl(this.userBean.getInfo().getImage())
                         .setPlaceholder(R.mipmap.icon_camera)
@@ -169,7 +170,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
                         .setCircleCrop(true)
                         .setImageView(ivMineHead)
                         .build();
-                imageLoader.a(context, imageConfig);
+                imageLoader.loadImage(context, imageConfig);
                 if (this.userBean.getInfo().getName() != null) {
                     tvMineName.setText(this.userBean.getInfo().getName() + "");
                 } else {
@@ -193,7 +194,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ImmersionBar.setTitleBar(this, toolbar);
         toolbarImageLeft.setVisibility(View.GONE);
         toolbarTitle.setText("我的");
@@ -233,7 +234,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMineComponent
                 .builder()
                 .appComponent(appComponent)
@@ -243,8 +244,8 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
     }
 
     @Override
-    public void a(@NonNull String message) {
-        g_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
         ToastUtils.show(message);
     }
 

@@ -1,0 +1,16 @@
+// Stands in for MVPArms' AppLifecycles (com.jess.arms.base.delegate.AppLifecycles): the Application's
+// lifecycle handed on to the framework and to the ConfigModules.
+package com.jess.arms.base.delegate;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public interface AppLifecycles {
+    void attachBaseContext(@NonNull Context base);
+
+    void onCreate(@NonNull Application application);
+
+    void onTerminate(@NonNull Application application);
+}
