@@ -23,6 +23,8 @@ import com.meiqia.core.MQManager;
 import com.meiqia.core.callback.OnInitCallback;
 import com.meiqia.meiqiasdk.util.MQConfig;
 import com.meituan.android.walle.WalleChannelReader;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.analytics.MobclickAgent;
@@ -41,6 +43,8 @@ import com.obvotix.xnzp.R;
 
 import java.util.HashMap;
 
+import timber.log.Timber;
+
 public class MyApp extends Application implements App {
     private static MyApp instance;
     private static String token;
@@ -52,13 +56,13 @@ public class MyApp extends Application implements App {
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             layout.setPrimaryColorsId(R.color.colorPrimary, R.color.font_color);
-            com.scwang.smart.refresh.header.MaterialHeader header = new com.scwang.smart.refresh.header.MaterialHeader(context);
-            header.setColorSchemeResources(new int[]{R.color.refresh_color_1, R.color.refresh_color_2, R.color.refresh_color_3});
+            MaterialHeader header = new MaterialHeader(context);
+            header.setColorSchemeResources(R.color.refresh_color_1, R.color.refresh_color_2, R.color.refresh_color_3);
             return header;
         });
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            com.scwang.smart.refresh.footer.ClassicsFooter footer = new com.scwang.smart.refresh.footer.ClassicsFooter(context);
+            ClassicsFooter footer = new ClassicsFooter(context);
             footer.setPrimaryColorId(R.color.transparent);
             return footer.setTextSizeTitle(15.0f)
                     .setDrawableSize(12.0f)
@@ -169,7 +173,7 @@ public class MyApp extends Application implements App {
     }
 
     public static boolean hasUserInfo() {
-        String userInfo = com.obvotix.midou.app.AppPrefs.getCurrentUserInfo(getInstance());
+        String userInfo = AppPrefs.getCurrentUserInfo(getInstance());
         return !StringUtils.isEmpty(userInfo);
     }
 
@@ -203,7 +207,7 @@ public class MyApp extends Application implements App {
                 @Override
                 public void onViewInitFinished(boolean arg0) {
                     // x5內核初始化完成的回调
-                    timber.log.Timber.w("app  onViewInitFinished is " + arg0);
+                    Timber.w("app  onViewInitFinished is " + arg0);
                 }
 
                 @Override
@@ -274,7 +278,7 @@ public class MyApp extends Application implements App {
 
 
     private void initLogging(Context context) {
-        timber.log.Timber.plant(new LogTree());
+        Timber.plant(new LogTree());
         ButterKnife.setDebug(true);
     }
 
@@ -296,7 +300,7 @@ public class MyApp extends Application implements App {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        timber.log.Timber.d("========================key=" + key + "       value=" + value, new Object[0]);
+        Timber.d("========================key=" + key + "       value=" + value);
         return value;
     }
 
@@ -320,7 +324,7 @@ public class MyApp extends Application implements App {
             e.printStackTrace();
         }
         // 只记录键名，不记录可能是密钥的值
-        timber.log.Timber.d("========================key=" + key, new Object[0]);
+        Timber.d("========================key=" + key);
         return value;
     }
 
@@ -328,8 +332,8 @@ public class MyApp extends Application implements App {
     @Override
     @NonNull
     public AppComponent getAppComponent() {
-        Preconditions.checkNotNull(appDelegate, "%s cannot be null", new Object[]{AppDelegate.class.getName()});
-        Preconditions.checkState(appDelegate instanceof App, "%s must be implements %s", new Object[]{appDelegate.getClass().getName(), App.class.getName()});
+        Preconditions.checkNotNull(appDelegate, "%s cannot be null", AppDelegate.class.getName());
+        Preconditions.checkState(appDelegate instanceof App, "%s must be implements %s", appDelegate.getClass().getName(), App.class.getName());
         return ((App) appDelegate).getAppComponent();
     }
 

@@ -142,7 +142,7 @@ public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActi
      * 显示loading框
      */
     public void showLoadingDialog() {
-        // Shows only when this activity is the one returned by AppManager.d().b(). This keeps background
+        // Shows only when this activity is the AppManager's current activity. This keeps background
         // activities from popping a dialog.
         if (AppManager.getAppManager().getCurrentActivity() == this) {
             if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -247,7 +247,7 @@ public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActi
             if(e instanceof InflateException)throw e;
             e.printStackTrace();
         }
-        // Created before a(savedInstanceState) so that setup code, and MyBaseFragment.onCreateView
+        // Created before initData(savedInstanceState) so that setup code, and MyBaseFragment.onCreateView
         // which borrows this field, find a dialog.
         loadingDialog = new LoadingDialog(this);
 
@@ -256,7 +256,7 @@ public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActi
 
     @Subscriber(tag = "tag_request_error")
     public void requestErrorBus(RequestErrorEvent event){
-        // Only the activity returned by AppManager.d().b() reacts. Without this, one error event would
+        // Only the AppManager's current activity reacts. Without this, one error event would
         // open the appeal screen from every live activity.
         if (AppManager.getAppManager().getCurrentActivity() != this){
             return;
@@ -322,7 +322,6 @@ public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActi
     public void saveImageToGallery(String imgUrl, String fileName){
         // fileName is the whole display name; the bitmap is written as JPEG.
         String extName = "jpeg";
-        String fileName1 = fileName;
         // Loading through the application context ties the request to the app rather than this
         // activity. The callbacks can therefore still run after the activity has finished.
         Glide.with(MyApp.getInstance())
@@ -341,7 +340,7 @@ public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActi
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 // Android 10以上使用新API保存图片
                                 ContentValues values = new ContentValues();
-                                values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName1);
+                                values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
                                 // From Android 10 the file is written through MediaStore under
                                 // DCIM/midou instead of a raw file path.
                                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/midou");
@@ -364,7 +363,7 @@ public abstract class MyBaseActivity<P extends IPresenter> extends AppCompatActi
                                 if (!appSpecificDownLoadDir.exists()) {
                                     appSpecificDownLoadDir.mkdirs();
                                 }
-                                File file = new File(appSpecificDownLoadDir, fileName1);
+                                File file = new File(appSpecificDownLoadDir, fileName);
                                 if (!file.exists()) {
                                     file.createNewFile();
                                 }

@@ -55,10 +55,6 @@ public abstract class MyBaseFragment<P extends IPresenter> extends Fragment impl
 
     private SimpleImmersionProxy immersionDelegate = new SimpleImmersionProxy(this);
 
-    public MyBaseFragment() {
-        getClass().getSimpleName();
-    }
-
     /**
      * 递归通知子级遍历状态
      */

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import timber.log.Timber;
 
 /**
- * Every callback only hands a_2.b the activity's toString plus the callback name. It is added to
- * the list in GlobalConfiguration.c and changes no activity state.
+ * Every callback only logs the activity's toString plus the callback name (Timber.i). It is added to
+ * the list in GlobalConfiguration.injectActivityLifecycle and changes no activity state.
  */
 public class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks {
 

@@ -103,7 +103,7 @@ public class ApiHttpHandler implements GlobalHttpHandler {
     }
 
     /**
-     * 这里可以比 {@link #a(String, Interceptor.Chain, Response)} 提前一步在 Http 请求之前,可以重新自定义请求的参数,
+     * 这里可以比 {@link #onHttpResultResponse(String, Interceptor.Chain, Response)} 提前一步在 Http 请求之前,可以重新自定义请求的参数,
      * 比如同一的添加 Header 或者其它操作
      *
      * @param chain   {@link Interceptor.Chain} 链
@@ -127,10 +127,10 @@ public class ApiHttpHandler implements GlobalHttpHandler {
             Map<String, String> entrys = buildCommonParams((FormBody)  request.body());
             String signStr = buildSignString(entrys, timestamp, nonce, false, false);
             signature = getSignature(signStr);
-            Timber.tag("================http signature:" + signature);
+            Timber.d("================http signature:" + signature);
             // Field order follows HashMap iteration, not the sorted order used for signing.
             for (Map.Entry<String, String> entry : entrys.entrySet()) {
-                // Depending on UrlEncoderUtils.a, the builder either encodes the value (add) or takes it as
+                // Depending on UrlEncoderUtils.hasUrlEncoded, the builder either encodes the value (add) or takes it as
                 // already encoded (addEncoded).
                 if (UrlEncoderUtils.hasUrlEncoded(entry.getValue())) {
                     builder.add(entry.getKey(), entry.getValue());
@@ -202,14 +202,12 @@ public class ApiHttpHandler implements GlobalHttpHandler {
         // key is not a structural change, so this loop does not throw
         // ConcurrentModificationException.
         for (Map.Entry<String, String> entry : formMap.entrySet()) {
-            String keyD = entry.getKey();
-            String valueD = entry.getValue();
-            if (valueD == null) {
-                formMap.put(keyD, "");
+            if (entry.getValue() == null) {
+                formMap.put(entry.getKey(), "");
             }
         }
         // 只打印参数名, 避免 token 等敏感值进入日志
-        Timber.tag("================http map:" + formMap.keySet());
+        Timber.d("================http map:" + formMap.keySet());
         return formMap;
     }
 
@@ -224,25 +222,25 @@ public class ApiHttpHandler implements GlobalHttpHandler {
     public static String buildSignString(Map<String, String> params, String timestamp, String nonce, boolean needURLEncoder, boolean needKeyLower) {
         // A param named "timestamp" or "nonce" overwrites these two entries. Empty values are left
         // out of the signed string even though buildCommonParams still sends them as "".
-        Map<String, String> treeMap = new HashMap<>();
-        treeMap.put("timestamp", timestamp);
-        treeMap.put("nonce", nonce);
+        Map<String, String> signParams = new HashMap<>();
+        signParams.put("timestamp", timestamp);
+        signParams.put("nonce", nonce);
         for (Map.Entry<String, String> entry : params.entrySet()) {
             String key = entry.getKey();
             String val = entry.getValue();
             if (!TextUtils.isEmpty(val)){
-                treeMap.put(key, val);
+                signParams.put(key, val);
             }
         }
         try {
-            List<Map.Entry<String, String>> mappingList = new ArrayList<Map.Entry<String, String>>(treeMap.entrySet());
+            List<Map.Entry<String, String>> mappingList = new ArrayList<Map.Entry<String, String>>(signParams.entrySet());
             // Keys are sorted by String.compareTo, which is case-sensitive, so "Z" sorts before
             // "a". Example: {token=t, app=x} with nonce 5 and timestamp 9 gives
             // "app=x&nonce=5&timestamp=9&token=t".
             Collections.sort(mappingList, new Comparator<Map.Entry<String, String>>() {
                 @Override
                 public int compare(Map.Entry<String, String> map1, Map.Entry<String, String> map2) {
-                    return map1.getKey().toString().compareTo(map2.getKey());
+                    return map1.getKey().compareTo(map2.getKey());
                 }
             });
 
@@ -278,9 +276,7 @@ public class ApiHttpHandler implements GlobalHttpHandler {
     public static String getSignature(String signStr) {
         // The salt prefix, the "-" separator and the uppercasing are all part of the signature.
         // Changing any of them changes every signature.
-        String s1 = "YOUR_SIGN_SALT-" + signStr;
-        s1 = StringUtils.hash(s1).toUpperCase();
-        return s1;
+        return StringUtils.hash("YOUR_SIGN_SALT-" + signStr).toUpperCase();
     }
 
 }

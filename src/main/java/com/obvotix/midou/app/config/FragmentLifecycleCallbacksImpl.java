@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import timber.log.Timber;
 
 /**
- * Every callback only hands a_2.b the fragment's toString plus the callback name. No fragment
+ * Every callback only logs the fragment's toString plus the callback name (Timber.i). No fragment
  * state is read or changed. An instance is added to the fragment-callbacks list by
  * GlobalConfiguration.
  */

@@ -106,8 +106,6 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
         private ImageView[] imageViews;
         private boolean centerCrop;
         private boolean skipMemoryCache;
-        private boolean reserved1;
-        private boolean reserved2;
         private boolean preferArgb8888;
 
         /**
@@ -185,8 +183,6 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
         this.crossFade = builder.crossFade;
         this.centerCrop = builder.centerCrop;
         this.circleCrop = builder.circleCrop;
-        boolean reserved1 = builder.reserved1;
-        boolean reserved2 = builder.reserved2;
         this.skipMemoryCache = builder.skipMemoryCache;
         this.preferArgb8888 = builder.preferArgb8888;
         this.listener = builder.listener;

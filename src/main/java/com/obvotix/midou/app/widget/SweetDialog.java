@@ -77,15 +77,15 @@ public class SweetDialog {
 
     private void showDialog() {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_dialog_sweet_alert_view, null);
-        titleText = (TextView) view.findViewById(R.id.tv_dialog_title);
-        messageText = (TextView) view.findViewById(R.id.tv_dialog_message);
-        leftButton = (TextView) view.findViewById(R.id.dialog_left_txt);
-        rightButton = (TextView) view.findViewById(R.id.dialog_right_txt);
-        contentLayout = (FrameLayout) view.findViewById(R.id.tv_dialog_fl);
+        titleText = view.findViewById(R.id.tv_dialog_title);
+        messageText = view.findViewById(R.id.tv_dialog_message);
+        leftButton = view.findViewById(R.id.dialog_left_txt);
+        rightButton = view.findViewById(R.id.dialog_right_txt);
+        contentLayout = view.findViewById(R.id.tv_dialog_fl);
         dividerLine = view.findViewById(R.id.dialog_line);
         sweetLine = view.findViewById(R.id.sweet_dialog_line);
-        buttonLayout = (LinearLayout) view.findViewById(R.id.sweet_dialog_ll);
-        scrollView = (NestedScrollView) view.findViewById(R.id.sv_dialog);
+        buttonLayout = view.findViewById(R.id.sweet_dialog_ll);
+        scrollView = view.findViewById(R.id.sv_dialog);
 
         dialog = new Dialog(context, R.style.Sweet_Alert_Dialog);
         dialog.setContentView(view);
@@ -184,7 +184,7 @@ public class SweetDialog {
                 @Override
                 public void onClick(View v) {
                     if (leftListener != null) {
-                        leftListener.onClick2(dialog, 0);
+                        leftListener.onClick(dialog, 0);
                     }
                 }
             });
@@ -199,7 +199,7 @@ public class SweetDialog {
                 @Override
                 public void onClick(View v) {
                     if (rightListener != null) {
-                        rightListener.onClick2(dialog, 1);
+                        rightListener.onClick(dialog, 1);
                     }
                 }
             });
@@ -218,7 +218,7 @@ public class SweetDialog {
      * Index is 0 for the left button and 1 for the right.
      */
     public interface OnDialogClickListener {
-        void onClick2(Dialog dialog, int index);
+        void onClick(Dialog dialog, int index);
     }
 
     public static class Builder {

@@ -102,14 +102,14 @@ public class AccountAppealActivity extends MyBaseActivity<AccountAppealPresenter
         dialogBuilder.setLeftButton(
                 "取消", new SweetDialog.OnDialogClickListener() {
                     @Override
-                    public void onClick2(Dialog dialog, int id) {
+                    public void onClick(Dialog dialog, int id) {
                         dialog.dismiss();
                     }
                 });
         dialogBuilder.setRightButton(
                 "确定", new SweetDialog.OnDialogClickListener() {
                     @Override
-                    public void onClick2(Dialog dialog, int id) {
+                    public void onClick(Dialog dialog, int id) {
                         // Only the empty string is rejected; whitespace-only text passes and is
                         // submitted.
                         if (TextUtils.isEmpty(content.getText().toString())) {

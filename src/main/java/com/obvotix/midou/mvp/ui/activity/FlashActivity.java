@@ -379,7 +379,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
             builder.setMessage(content);
             builder.setRightButton("同意并继续", new SweetDialog.OnDialogClickListener() {
                 @Override
-                public void onClick2(Dialog dialog, int item) {
+                public void onClick(Dialog dialog, int item) {
                     AppPrefs.setPreStartAppFirst(getContext(), true);
                     presenter.requestPermissions();
                     dialog.dismiss();
@@ -387,7 +387,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
             });
             builder.setLeftButton("不同意", new SweetDialog.OnDialogClickListener() {
                 @Override
-                public void onClick2(Dialog dialog, int item) {
+                public void onClick(Dialog dialog, int item) {
                     ToastUtils.show("请阅读并同意协议，否则将无法使用！");
                     finish();
                 }

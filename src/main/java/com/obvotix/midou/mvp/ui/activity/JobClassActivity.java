@@ -103,7 +103,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Passes false, so showJobs appends. The pull-down refresh in a(f_2) passes true.
+        // Passes false, so showJobs appends. The pull-down refresh in onRefresh passes true.
         presenter.loadJobsByClass(false, className);
     }
 

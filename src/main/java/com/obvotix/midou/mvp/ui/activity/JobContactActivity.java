@@ -140,7 +140,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
 
     @Override
     public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        // Passes false, so showJobs appends. The pull-down refresh in a(AppManager) passes true.
+        // Passes false, so showJobs appends. The pull-down refresh in onRefresh passes true.
         presenter.loadContacts(false);
     }
 
@@ -238,13 +238,13 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
                 builder.setMessage("请确认已联系商家");
                 builder.setLeftButton("我已联系", new SweetDialog.OnDialogClickListener() {
                     @Override
-                    public void onClick2(Dialog dialog, int position) {
+                    public void onClick(Dialog dialog, int position) {
                         dialog.dismiss();
                     }
                 });
                 builder.setRightButton("立即联系", new SweetDialog.OnDialogClickListener() {
                     @Override
-                    public void onClick2(Dialog dialog, int position) {
+                    public void onClick(Dialog dialog, int position) {
                         // Only the right-hand button copies the contact. The left one just closes
                         // the dialog.
                         ContactUtils.copyToClipboard(contact);

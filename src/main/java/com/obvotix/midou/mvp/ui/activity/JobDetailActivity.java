@@ -42,7 +42,7 @@ import com.obvotix.midou.app.utils.JsonUtils;
 import com.obvotix.midou.app.utils.StringUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.widget.SweetDialog.OnDialogClickListener;
-import com.obvotix.midou.app.widget.dialog.SweetDialogBuilder;
+import com.obvotix.midou.app.widget.SweetDialog;
 import com.obvotix.midou.contract.JobInfoView;
 import com.obvotix.midou.component.DaggerJobDetailComponent;
 import com.obvotix.midou.mvp.model.entity.JobInfoBean;
@@ -502,20 +502,20 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
             intent.putExtra("url", contact);
             startActivity(intent);
         } else {
-            SweetDialogBuilder builder = new SweetDialogBuilder(this);
+            SweetDialog.Builder builder = new SweetDialog.Builder(this);
             builder.setTitle("确认信息");
             builder.setMessage("请确认已联系商家");
             // Only the right button copies the contact. Both buttons close the dialog.
             builder.setLeftButton("我已联系",new OnDialogClickListener() {
                 @Override
-                public void onClick2(Dialog dialog, int id) {
+                public void onClick(Dialog dialog, int id) {
 
                     dialog.dismiss();
                 }
             });
             builder.setRightButton("立即联系", new OnDialogClickListener() {
                 @Override
-                public void onClick2(Dialog dialog, int id) {
+                public void onClick(Dialog dialog, int id) {
                     ContactUtils.copyToClipboard(contact);
                     dialog.dismiss();
                 }

@@ -44,7 +44,7 @@ import com.obvotix.midou.mvp.model.entity.UserBean;
 import com.obvotix.midou.mvp.presenter.LoginPresenter;
 import com.obvotix.xnzp.R;
 
-import logging.util.LogUtils;
+import com.obvotix.midou.app.utils.LogUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -216,7 +216,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
                         builder.setMessage("请确保您的终端设备已经开启了4G网络（联通、移动支持3G网络，但可能会失败）。是否跳转至设置页面进行网络设置?");
                         builder.setRightButton("去设置", new SweetDialog.OnDialogClickListener() {
                             @Override
-                            public void onClick2(Dialog dialog, int i) {
+                            public void onClick(Dialog dialog, int i) {
                                 dialog.dismiss();
                                 Intent intent = new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS);
                                 startActivity(intent);
@@ -224,7 +224,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
                         });
                         builder.setLeftButton("取消", new SweetDialog.OnDialogClickListener() {
                             @Override
-                            public void onClick2(Dialog dialog, int i) {
+                            public void onClick(Dialog dialog, int i) {
                                 finish();
                             }
                         });
@@ -251,13 +251,13 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
         builder.setMessage("该账户涉嫌违规操作被暂时冻结，请点击下方按钮了解详情及处理。");
         builder.setLeftButton("取消", new SweetDialog.OnDialogClickListener() {
             @Override
-            public void onClick2(Dialog dialog, int i) {
+            public void onClick(Dialog dialog, int i) {
                 dialog.dismiss();
             }
         });
         builder.setRightButton("去处理", new SweetDialog.OnDialogClickListener() {
             @Override
-            public void onClick2(Dialog dialog, int i) {
+            public void onClick(Dialog dialog, int i) {
                 startActivity(new Intent(LoginActivity.this, AccountAppealActivity.class));
                 finish();
                 dialog.dismiss();

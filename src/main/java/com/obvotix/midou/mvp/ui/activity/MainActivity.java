@@ -185,7 +185,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Confi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Presses at 0 ms and 1500 ms reach AppManager.d().c(). Presses at 0 ms and 2500 ms only show the
+        // Presses at 0 ms and 1500 ms reach AppManager.killAll(). Presses at 0 ms and 2500 ms only show the
         // toast again. Back is always consumed here.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {

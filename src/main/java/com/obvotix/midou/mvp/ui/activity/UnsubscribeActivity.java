@@ -91,7 +91,7 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
                 bbox.setHeight(DimenUtils.dp2px(this,300));
                 bbox.setRightButton("确定", new SweetDialog.OnDialogClickListener() {
                     @Override
-                    public void onClick2(Dialog dialog, int which) {
+                    public void onClick(Dialog dialog, int which) {
                         dialog.dismiss();
                     }
                 });
@@ -105,7 +105,7 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
                     box.setMessage("注销账户为不可恢复的操作，您确定要注销此账号吗？");
                     box.setRightButton("同意并继续", new SweetDialog.OnDialogClickListener() {
                         @Override
-                        public void onClick2(Dialog dialog, int which) {
+                        public void onClick(Dialog dialog, int which) {
                             // The success toast shows as soon as the user confirms. The steps that
                             // follow only touch local state and navigation.
                             UnsubscribeActivity.this.showMessage("注销成功！");
@@ -127,7 +127,7 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
                     // cleared.
                     box.setLeftButton("取消", new SweetDialog.OnDialogClickListener() {
                         @Override
-                        public void onClick2(Dialog dialog, int which) {
+                        public void onClick(Dialog dialog, int which) {
                             dialog.dismiss();
                         }
                     });
@@ -171,7 +171,7 @@ public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        // Every message goes both to Preconditions.a and to a toast, including the success and not-ticked
+        // Every message goes both to Preconditions.checkNotNull and to a toast, including the success and not-ticked
         // prompts above.
         Preconditions.checkNotNull(message);
         ToastUtils.show(message);

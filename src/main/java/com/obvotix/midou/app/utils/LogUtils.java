@@ -1,4 +1,4 @@
-package logging.util;
+package com.obvotix.midou.app.utils;
 
 import android.util.Log;
 
