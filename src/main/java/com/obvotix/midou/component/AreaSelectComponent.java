@@ -1,7 +1,7 @@
 package com.obvotix.midou.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.obvotix.midou.core.contract.AreaSelectView;
+import com.obvotix.midou.contract.AreaSelectView;
 import com.obvotix.midou.mvp.ui.activity.AreaSelectActivity;
 
 /**

@@ -8,7 +8,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.PresenterBinder;
-import com.obvotix.midou.contract.CooperationContract;
+import com.obvotix.midou.contract.CooperationModel;
 import com.obvotix.midou.contract.CooperationView;
 import com.obvotix.midou.mvp.model.CooperationModelFactory;
 import com.obvotix.midou.mvp.presenter.CooperationPresenter;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerCooperationComponent implements CooperationComponent {
   private Provider<CooperationPresenter> presenterProvider;
 
-  private Provider<CooperationContract> modelProvider;
+  private Provider<CooperationModel> modelProvider;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 

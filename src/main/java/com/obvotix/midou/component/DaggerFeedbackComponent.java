@@ -8,8 +8,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.PresenterBinder;
-import com.obvotix.midou.contract.StubModel;
-import com.obvotix.midou.contract.StubView;
+import com.obvotix.midou.contract.FeedbackModel;
+import com.obvotix.midou.contract.FeedbackView;
 import com.obvotix.midou.mvp.model.FeedbackModelFactory;
 import com.obvotix.midou.mvp.presenter.FeedbackPresenter;
 import com.obvotix.midou.mvp.presenter.FeedbackPresenterFactory;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerFeedbackComponent implements FeedbackComponent {
   private Provider<FeedbackPresenter> presenterProvider;
 
-  private Provider<StubModel> modelProvider;
+  private Provider<FeedbackModel> modelProvider;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -36,7 +36,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<StubView> moduleInstance;
+  private Provider<FeedbackView> moduleInstance;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private DaggerFeedbackComponent(AppComponent appComponent, StubView module) {
+  private DaggerFeedbackComponent(AppComponent appComponent, FeedbackView module) {
     initialize(appComponent, module);
   }
 
@@ -57,7 +57,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
    * the presenter comes last.
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private void initialize(final AppComponent component, final StubView module) {
+  private void initialize(final AppComponent component, final FeedbackView module) {
     this.repositoryManagerProvider =
         new Provider<IRepositoryManager>() {
           @Override
@@ -133,7 +133,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   }
 
   private static final class Builder implements FeedbackComponent.Builder {
-    private StubView module;
+    private FeedbackView module;
 
     private AppComponent appComponent;
 
@@ -142,13 +142,13 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     @Override
     public FeedbackComponent build() {
       // Throws if either setter was skipped.
-      Preconditions.checkBuilderRequirement(module, StubView.class);
+      Preconditions.checkBuilderRequirement(module, FeedbackView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerFeedbackComponent(appComponent, module);
     }
 
     @Override
-    public Builder view(StubView module) {
+    public Builder view(FeedbackView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -7,7 +7,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.PresenterBinder;
-import com.obvotix.midou.contract.JobHistoryView;
+import com.obvotix.midou.contract.JobClassView;
 import com.obvotix.midou.mvp.model.JobClassModel;
 import com.obvotix.midou.mvp.model.JobClassModelFactory;
 import com.obvotix.midou.mvp.presenter.JobClassPresenter;
@@ -17,14 +17,14 @@ import com.obvotix.midou.mvp.ui.activity.JobClassActivity;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a JobClassPresenter for a JobClassActivity from a JobHistoryView and the shared
+ * Builds a JobClassPresenter for a JobClassActivity from a JobClassView and the shared
  * appComponent. Every provider field is set once in initialize and never reassigned.
  */
 public final class DaggerJobClassComponent implements JobClassComponent {
     /**
-     * Holds a RepositoryManagerProvider, so get() returns appComponent.h().
+     * Holds a RepositoryManagerProvider, so get() returns appComponent.repositoryManager().
      */
-    private javax.inject.Provider<IRepositoryManager> jobClassProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
     private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -32,7 +32,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
 
     private javax.inject.Provider jobClassModelProvider;
 
-    private javax.inject.Provider<JobHistoryView> viewProvider;
+    private javax.inject.Provider<JobClassView> viewProvider;
 
     private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -46,7 +46,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
      * This constructor is private, so Builder.build is the only caller and its checks always run
      * first. initialize runs once per instance.
      */
-    private DaggerJobClassComponent(AppComponent appComponent, JobHistoryView view) {
+    private DaggerJobClassComponent(AppComponent appComponent, JobClassView view) {
         initialize(appComponent, view);
     }
 
@@ -55,10 +55,10 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final AppComponent appComponent, final JobHistoryView view) {
+    private void initialize(final AppComponent appComponent, final JobClassView view) {
         // These three providers feed the model factory below, so they must be assigned before that
         // line reads them.
-        this.jobClassProvider = new RepositoryManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
         this.gsonProvider = new GsonProvider(appComponent);
 
@@ -66,7 +66,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
 
         // Only the model and presenter providers are wrapped by DoubleCheck.provider. The appComponent-backed
         // providers are used as they are.
-        this.jobClassModelProvider = dagger.internal.DoubleCheck.provider(JobClassModelFactory.create(jobClassProvider, gsonProvider, applicationProvider));
+        this.jobClassModelProvider = dagger.internal.DoubleCheck.provider(JobClassModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
         // Built from the view handed to the builder, so this component serves that one view.
         this.viewProvider = dagger.internal.InstanceFactory.create(view);
@@ -105,7 +105,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     }
 
     /**
-     * Keeps only the appComponent reference. Each get() calls appComponent.f() again and runs the
+     * Keeps only the appComponent reference. Each get() calls appComponent.appManager() again and runs the
      * result through the check before returning it.
      */
     private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
@@ -124,7 +124,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     }
 
     /**
-     * Same shape as AppManagerProvider, reading appComponent.d().
+     * Same shape as AppManagerProvider, reading appComponent.imageLoader().
      */
     private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
         private final AppComponent appComponent;
@@ -142,7 +142,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     }
 
     /**
-     * Same shape, reading appComponent.c().
+     * Same shape, reading appComponent.rxErrorHandler().
      */
     private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
@@ -160,7 +160,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     }
 
     /**
-     * Same shape, reading appComponent.a().
+     * Same shape, reading appComponent.application().
      */
     private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
@@ -178,7 +178,7 @@ public final class DaggerJobClassComponent implements JobClassComponent {
     }
 
     /**
-     * Same shape, reading appComponent.b().
+     * Same shape, reading appComponent.gson().
      */
     private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
         private final AppComponent appComponent;
@@ -215,12 +215,12 @@ public final class DaggerJobClassComponent implements JobClassComponent {
      * value.
      */
     private static final class Builder implements JobClassComponent.Builder {
-        private JobHistoryView view;
+        private JobClassView view;
 
         private AppComponent appComponent;
 
         @Override
-        public JobClassComponent.Builder view(JobHistoryView view) {
+        public JobClassComponent.Builder view(JobClassView view) {
             setView(view);
             return this;
         }
@@ -233,12 +233,12 @@ public final class DaggerJobClassComponent implements JobClassComponent {
 
         @Override
         public JobClassComponent build() {
-            dagger.internal.Preconditions.checkBuilderRequirement(this.view, JobHistoryView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.view, JobClassView.class);
             dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerJobClassComponent(appComponent, view);
         }
 
-        public Builder setView(JobHistoryView view) {
+        public Builder setView(JobClassView view) {
             // The argument goes through the check before it is stored.
             dagger.internal.Preconditions.checkNotNull(view);
             this.view = view;

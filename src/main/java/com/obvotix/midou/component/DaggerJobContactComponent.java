@@ -22,9 +22,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerJobContactComponent implements JobContactComponent {
     /**
-     * Holds a RepositoryManagerProvider, so get() returns appComponent.h().
+     * Holds a RepositoryManagerProvider, so get() returns appComponent.repositoryManager().
      */
-    private javax.inject.Provider<IRepositoryManager> jobContactProvider;
+    private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
     private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -58,7 +58,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
     private void initialize(final AppComponent appComponent, final JobContactView view) {
         // These three providers feed the model factory below, so they must be assigned before that
         // line reads them.
-        this.jobContactProvider = new RepositoryManagerProvider(appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(appComponent);
 
         this.gsonProvider = new GsonProvider(appComponent);
 
@@ -67,7 +67,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
         // Only the model and presenter providers are wrapped by DoubleCheck.provider. The appComponent-backed
         // providers are used as they are.
         this.jobContactModelProvider =
-            dagger.internal.DoubleCheck.provider(JobContactModelFactory.create(jobContactProvider, gsonProvider, applicationProvider));
+            dagger.internal.DoubleCheck.provider(JobContactModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
         // Built from the view handed to the builder, so this component serves that one view.
         this.viewProvider = dagger.internal.InstanceFactory.create(view);
@@ -106,7 +106,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
     }
 
     /**
-     * Keeps only the appComponent reference. Each get() calls appComponent.f() again and runs the
+     * Keeps only the appComponent reference. Each get() calls appComponent.appManager() again and runs the
      * result through the check before returning it.
      */
     private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
@@ -125,7 +125,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
     }
 
     /**
-     * Same shape as AppManagerProvider, reading appComponent.d().
+     * Same shape as AppManagerProvider, reading appComponent.imageLoader().
      */
     private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
         private final AppComponent appComponent;
@@ -143,7 +143,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
     }
 
     /**
-     * Same shape, reading appComponent.c().
+     * Same shape, reading appComponent.rxErrorHandler().
      */
     private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
@@ -161,7 +161,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
     }
 
     /**
-     * Same shape, reading appComponent.a().
+     * Same shape, reading appComponent.application().
      */
     private static class ApplicationProvider implements javax.inject.Provider<Application> {
         private final AppComponent appComponent;
@@ -179,7 +179,7 @@ public final class DaggerJobContactComponent implements JobContactComponent {
     }
 
     /**
-     * Same shape, reading appComponent.b().
+     * Same shape, reading appComponent.gson().
      */
     private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
         private final AppComponent appComponent;

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * One instance serves one LoginActivity. Unlike the provider fields, appComponent is also kept
  * directly because injection calls f() on it outside any provider.
  */
-public final class DaggerLoginComponent implements ActivityComponentHolder {
+public final class DaggerLoginComponent implements LoginComponent {
   private Provider<LoginPresenter> presenterProvider;
 
   private Provider modelProvider;
@@ -54,7 +54,7 @@ public final class DaggerLoginComponent implements ActivityComponentHolder {
     initialize(appComponent, module);
   }
 
-  public static ActivityComponentBuilder builder() {
+  public static LoginComponent.Builder builder() {
     return new Builder();
   }
 
@@ -156,12 +156,12 @@ public final class DaggerLoginComponent implements ActivityComponentHolder {
     PresenterBinder.setPresenter(instance, presenterProvider.get());
     // Calls f() directly each time rather than through appManagerProvider, so nothing from this
     // call is kept between injections.
-    LoginActivityHelper.bindPresenter(
+    LoginActivityHelper.bindAppManager(
         instance, Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
-  private static final class Builder implements ActivityComponentBuilder {
+  private static final class Builder implements LoginComponent.Builder {
     private LoginView module;
 
     private AppComponent appComponent;
@@ -175,7 +175,7 @@ public final class DaggerLoginComponent implements ActivityComponentHolder {
     }
 
     @Override
-    public ActivityComponentHolder build() {
+    public LoginComponent build() {
       // Throws if loginModule or appComponent was never called; setter order does not matter.
       Preconditions.checkBuilderRequirement(module, LoginView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

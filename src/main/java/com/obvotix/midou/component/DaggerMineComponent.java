@@ -17,7 +17,7 @@ import com.obvotix.midou.mvp.ui.fragment.MineFragment;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class DaggerMineComponent implements MineComponent {
-  private javax.inject.Provider<IRepositoryManager> appManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
@@ -31,7 +31,7 @@ public final class DaggerMineComponent implements MineComponent {
 
   private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.inject.Provider<AppManager> integrationManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
   private javax.inject.Provider<MinePresenter> minePresenter;
 
@@ -44,15 +44,15 @@ public final class DaggerMineComponent implements MineComponent {
   }
 
   private void initialize(final Builder builder) {
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.mineModel =
-        dagger.internal.DoubleCheck.provider(MineModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(MineModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.mineModule = dagger.internal.InstanceFactory.create(builder.mineModule);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-    this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.minePresenter =
         dagger.internal.DoubleCheck.provider(
             MinePresenterFactory.create(
@@ -61,7 +61,7 @@ public final class DaggerMineComponent implements MineComponent {
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                integrationManagerProvider));
+                appManagerProvider));
   }
 
   @Override
@@ -112,10 +112,10 @@ public final class DaggerMineComponent implements MineComponent {
     }
   }
 
-  private static class AppManagerProvider implements javax.inject.Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -167,10 +167,10 @@ public final class DaggerMineComponent implements MineComponent {
     }
   }
 
-  private static class IntegrationManagerProvider implements javax.inject.Provider<AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
-    IntegrationManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -8,8 +8,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.PresenterBinder;
-import com.obvotix.midou.contract.EmptyModel;
-import com.obvotix.midou.contract.EmptyView;
+import com.obvotix.midou.contract.PhoneAttrModel;
+import com.obvotix.midou.contract.PhoneAttrView;
 import com.obvotix.midou.mvp.model.PhoneAttrModelFactory;
 import com.obvotix.midou.mvp.presenter.PhoneAttrPresenter;
 import com.obvotix.midou.mvp.presenter.PhoneAttrPresenterFactory;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerPhoneAttrComponent implements PhoneAttrComponent {
   private Provider<PhoneAttrPresenter> presenterProvider;
 
-  private Provider<EmptyModel> modelProvider;
+  private Provider<PhoneAttrModel> modelProvider;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -36,7 +36,7 @@ public final class DaggerPhoneAttrComponent implements PhoneAttrComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<EmptyView> moduleInstance;
+  private Provider<PhoneAttrView> moduleInstance;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerPhoneAttrComponent implements PhoneAttrComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private DaggerPhoneAttrComponent(AppComponent appComponent, EmptyView module) {
+  private DaggerPhoneAttrComponent(AppComponent appComponent, PhoneAttrView module) {
     initialize(appComponent, module);
   }
 
@@ -57,7 +57,7 @@ public final class DaggerPhoneAttrComponent implements PhoneAttrComponent {
    * the presenter comes last.
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private void initialize(final AppComponent component, final EmptyView module) {
+  private void initialize(final AppComponent component, final PhoneAttrView module) {
     this.repositoryManagerProvider =
         new Provider<IRepositoryManager>() {
           @Override
@@ -133,7 +133,7 @@ public final class DaggerPhoneAttrComponent implements PhoneAttrComponent {
   }
 
   private static final class Builder implements PhoneAttrComponent.Builder {
-    private EmptyView module;
+    private PhoneAttrView module;
 
     private AppComponent appComponent;
 
@@ -142,13 +142,13 @@ public final class DaggerPhoneAttrComponent implements PhoneAttrComponent {
     @Override
     public PhoneAttrComponent build() {
       // Throws if either setter was skipped.
-      Preconditions.checkBuilderRequirement(module, EmptyView.class);
+      Preconditions.checkBuilderRequirement(module, PhoneAttrView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPhoneAttrComponent(appComponent, module);
     }
 
     @Override
-    public Builder view(EmptyView module) {
+    public Builder view(PhoneAttrView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -8,8 +8,8 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.obvotix.midou.app.base.PresenterBinder;
-import com.obvotix.midou.contract.JobHistoryModel;
-import com.obvotix.midou.contract.JobRecommendView;
+import com.obvotix.midou.contract.SearchModel;
+import com.obvotix.midou.contract.SearchView;
 import com.obvotix.midou.mvp.model.SearchModelFactory;
 import com.obvotix.midou.mvp.presenter.SearchPresenter;
 import com.obvotix.midou.mvp.presenter.SearchPresenterFactory;
@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerSearchComponent implements SearchComponent {
   private Provider<SearchPresenter> presenterProvider;
 
-  private Provider<JobHistoryModel> modelProvider;
+  private Provider<SearchModel> modelProvider;
 
   private Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -36,7 +36,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<JobRecommendView> moduleInstance;
+  private Provider<SearchView> moduleInstance;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -44,7 +44,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private DaggerSearchComponent(AppComponent appComponent, JobRecommendView module) {
+  private DaggerSearchComponent(AppComponent appComponent, SearchView module) {
     initialize(appComponent, module);
   }
 
@@ -57,7 +57,7 @@ public final class DaggerSearchComponent implements SearchComponent {
    * the presenter comes last.
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private void initialize(final AppComponent component, final JobRecommendView module) {
+  private void initialize(final AppComponent component, final SearchView module) {
     this.repositoryManagerProvider =
         new Provider<IRepositoryManager>() {
           @Override
@@ -133,7 +133,7 @@ public final class DaggerSearchComponent implements SearchComponent {
   }
 
   private static final class Builder implements SearchComponent.Builder {
-    private JobRecommendView module;
+    private SearchView module;
 
     private AppComponent appComponent;
 
@@ -142,13 +142,13 @@ public final class DaggerSearchComponent implements SearchComponent {
     @Override
     public SearchComponent build() {
       // Throws if either setter was skipped.
-      Preconditions.checkBuilderRequirement(module, JobRecommendView.class);
+      Preconditions.checkBuilderRequirement(module, SearchView.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSearchComponent(appComponent, module);
     }
 
     @Override
-    public Builder view(JobRecommendView module) {
+    public Builder view(SearchView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

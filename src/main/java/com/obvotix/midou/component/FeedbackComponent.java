@@ -1,18 +1,18 @@
 package com.obvotix.midou.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.obvotix.midou.contract.StubView;
+import com.obvotix.midou.contract.FeedbackView;
 import com.obvotix.midou.mvp.ui.activity.FeedbackActivity;
 
 /**
- * Injects a FeedbackActivity. Its builder takes the appComponent and a StubView.
+ * Injects a FeedbackActivity. Its builder takes the appComponent and a FeedbackView.
  */
 public interface FeedbackComponent {
     void inject(FeedbackActivity activity);
 
     interface Builder {
         Builder appComponent(AppComponent appComponent);
-        Builder view(StubView view);
+        Builder view(FeedbackView view);
         FeedbackComponent build();
     }
 }

@@ -10,9 +10,9 @@ import com.obvotix.midou.mvp.ui.activity.FlashActivity;
 public interface FlashComponent {
     void inject(FlashActivity activity);
 
-    interface FlashComponentBuilder {
-        FlashComponentBuilder appComponent(AppComponent appComponent);
-        FlashComponentBuilder flashModule(PermissionView view);
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+        Builder flashModule(PermissionView view);
         FlashComponent build();
     }
 }

@@ -1,7 +1,7 @@
 package com.obvotix.midou.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.obvotix.midou.contract.EmptyView;
+import com.obvotix.midou.contract.PhoneAttrView;
 import com.obvotix.midou.mvp.ui.activity.PhoneAttrActivity;
 
 /**
@@ -16,7 +16,7 @@ public interface PhoneAttrComponent {
      */
     interface Builder {
 
-        Builder view(EmptyView view);
+        Builder view(PhoneAttrView view);
 
         Builder appComponent(AppComponent appComponent);
 

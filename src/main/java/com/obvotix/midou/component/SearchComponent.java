@@ -1,7 +1,7 @@
 package com.obvotix.midou.component;
 
 import com.jess.arms.di.component.AppComponent;
-import com.obvotix.midou.contract.JobRecommendView;
+import com.obvotix.midou.contract.SearchView;
 import com.obvotix.midou.mvp.ui.activity.SearchActivity;
 
 /**
@@ -12,11 +12,11 @@ public interface SearchComponent {
     void inject(SearchActivity activity);
 
     /**
-     * The recommendation view and the app component are supplied here before calling build().
+     * The search view and the app component are supplied here before calling build().
      */
     interface Builder {
 
-        Builder view(JobRecommendView view);
+        Builder view(SearchView view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -6,7 +6,7 @@ import com.obvotix.midou.mvp.model.entity.JobListBean;
 import java.util.List;
 
 /**
- * Unlike the other job list views, this one also declares showFooter.
+ * Unlike the other job list views, this one also declares contactMerchant.
  */
 public interface JobContactView extends IView {
 
@@ -24,7 +24,7 @@ public interface JobContactView extends IView {
 
     void stopRefresh();
 
-    void showFooter();
+    void contactMerchant();
 
     /**
      * A contact request is being sent: shows the loading dialog.

@@ -28,5 +28,5 @@ public interface LoginView extends IView {
     /**
      * The account is frozen (code "3"): the user is offered the appeal screen.
      */
-    void onCodeThree();
+    void onAccountFrozen();
 }

@@ -10,7 +10,7 @@ import com.jess.arms.mvp.BaseModel;
  * This model has no requests of its own. Only the repository manager and teardown come from
  * BaseModel.
  */
-public class AreaSelectModel extends BaseModel implements com.obvotix.midou.core.contract.AreaSelectModel {
+public class AreaSelectModel extends BaseModel implements com.obvotix.midou.contract.AreaSelectModel {
     Gson gson;
     Application application;
 

@@ -5,13 +5,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.CooperationContract;
 
 /**
  * This model has no requests of its own. Only the repository manager and teardown come from
  * BaseModel.
  */
-public class CooperationModel extends BaseModel implements CooperationContract {
+public class CooperationModel extends BaseModel implements com.obvotix.midou.contract.CooperationModel {
     Gson gson;
     Application application;
 

@@ -5,13 +5,12 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.StubModel;
 
 /**
  * This model has no requests of its own. Only the repository manager and teardown come from
  * BaseModel.
  */
-public class FeedbackModel extends BaseModel implements StubModel {
+public class FeedbackModel extends BaseModel implements com.obvotix.midou.contract.FeedbackModel {
     Gson gson;
     Application application;
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.JobSearchModel;
 import com.obvotix.midou.mvp.model.api.service.ApiService;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Job search model. It calls the same getJoblist endpoint as JobClassModel and JobListModel, so
  * only the caller's map tells the three apart.
  */
-public class HomeModel extends BaseModel implements JobSearchModel {
+public class HomeModel extends BaseModel implements com.obvotix.midou.contract.HomeModel {
     Gson gson;
     Application application;
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.JobRecommendModel;
 import com.obvotix.midou.mvp.model.api.service.ApiService;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
@@ -18,10 +17,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Implements JobRecommendModel using the shared getJoblist endpoint. Any recommendation filtering
+ * Implements JobClassModel using the shared getJoblist endpoint. Any category filtering
  * depends entirely on the map the caller supplies.
  */
-public class JobClassModel extends BaseModel implements JobRecommendModel {
+public class JobClassModel extends BaseModel implements com.obvotix.midou.contract.JobClassModel {
     Gson gson;
     Application application;
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.ContactModel2;
 import com.obvotix.midou.mvp.model.api.service.ApiService;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
@@ -20,7 +19,7 @@ import java.util.Map;
 /**
  * Adds a contact and loads a contact job list. Both maps go to ApiService without changes.
  */
-public class JobContactModel extends BaseModel implements ContactModel2 {
+public class JobContactModel extends BaseModel implements com.obvotix.midou.contract.JobContactModel {
     Gson gson;
     Application application;
 

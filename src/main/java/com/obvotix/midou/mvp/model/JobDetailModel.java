@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.JobInfoModel2;
 import com.obvotix.midou.mvp.model.api.service.ApiService;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.JobInfoBean;
@@ -20,7 +19,7 @@ import java.util.Map;
  * Job detail model covering job info, collect, remove collect and add contact. Each method
  * forwards its map to ApiService unchanged and adds nothing.
  */
-public class JobDetailModel extends BaseModel implements JobInfoModel2 {
+public class JobDetailModel extends BaseModel implements com.obvotix.midou.contract.JobDetailModel {
     Gson gson;
     Application application;
 

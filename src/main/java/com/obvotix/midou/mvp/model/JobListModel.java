@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.JobListModel2;
 import com.obvotix.midou.mvp.model.api.service.ApiService;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Job list model on the shared getJoblist endpoint, the same one used by HomeModel and
  * JobClassModel.
  */
-public class JobListModel extends BaseModel implements JobListModel2 {
+public class JobListModel extends BaseModel implements com.obvotix.midou.contract.JobListModel {
     Gson gson;
     Application application;
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.LoginModel2;
 import com.obvotix.midou.mvp.model.api.service.ApiService;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.UserBean;
@@ -20,7 +19,7 @@ import java.util.Map;
 /**
  * Login flow model: send an SMS code, check it, then log in. Every map is forwarded unchanged.
  */
-public class LoginModel extends BaseModel implements LoginModel2 {
+public class LoginModel extends BaseModel implements com.obvotix.midou.contract.LoginModel {
     Gson gson;
     Application application;
 

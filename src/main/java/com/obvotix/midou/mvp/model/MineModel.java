@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.UserInfoModel;
 import com.obvotix.midou.mvp.model.api.service.ApiService;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.UserBean;
@@ -16,7 +15,7 @@ import io.reactivex.functions.Function;
 
 import java.util.Map;
 
-public class MineModel extends BaseModel implements UserInfoModel {
+public class MineModel extends BaseModel implements com.obvotix.midou.contract.MineModel {
 
     /**
      * Package-private so field injection in this package can set it after construction.

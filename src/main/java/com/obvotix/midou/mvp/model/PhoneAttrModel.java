@@ -5,9 +5,8 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.EmptyModel;
 
-public class PhoneAttrModel extends BaseModel implements EmptyModel {
+public class PhoneAttrModel extends BaseModel implements com.obvotix.midou.contract.PhoneAttrModel {
     /**
      * Package-private so injection in this package can set these after construction; null until
      * then.

@@ -5,7 +5,6 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.JobHistoryModel;
 import com.obvotix.midou.mvp.model.api.service.ApiService;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
@@ -17,7 +16,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 import java.util.Map;
 
-public class SearchModel extends BaseModel implements JobHistoryModel {
+public class SearchModel extends BaseModel implements com.obvotix.midou.contract.SearchModel {
 
     /**
      * Package-private so injection can set these after construction; null inside the constructor.

@@ -5,9 +5,8 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.obvotix.midou.contract.EmptyModelThree;
 
-public class UnsubscribeModel extends BaseModel implements EmptyModelThree {
+public class UnsubscribeModel extends BaseModel implements com.obvotix.midou.contract.UnsubscribeModel {
 
     /**
      * Package-private so injection in this package can set these after construction; null until

@@ -20,7 +20,7 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 
 /**
- * Implements UploadModel; not the same type as com.obvotix.midou.contract.model.UserInfoModel.
+ * Implements UploadModel for the profile screen (UserInfoActivity).
  */
 public class UserInfoModel extends BaseModel implements UploadModel {
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.core.contract.AreaSelectModel;
-import com.obvotix.midou.core.contract.AreaSelectView;
+import com.obvotix.midou.contract.AreaSelectModel;
+import com.obvotix.midou.contract.AreaSelectView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.core.contract.AreaSelectModel;
-import com.obvotix.midou.core.contract.AreaSelectView;
+import com.obvotix.midou.contract.AreaSelectModel;
+import com.obvotix.midou.contract.AreaSelectView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

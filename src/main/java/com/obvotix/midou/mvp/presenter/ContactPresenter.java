@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.obvotix.midou.contract.ContactListModel;
-import com.obvotix.midou.contract.JobSearchView;
+import com.obvotix.midou.contract.ContactListView;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
 
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Loads the contact job list page by page; page holds the number of the next page to request.
  */
-public class ContactPresenter extends BasePresenter<ContactListModel, JobSearchView> {
+public class ContactPresenter extends BasePresenter<ContactListModel, ContactListView> {
 
     RxErrorHandler errorHandler;
     Application application;
@@ -35,7 +35,7 @@ public class ContactPresenter extends BasePresenter<ContactListModel, JobSearchV
     private boolean firstLoad = true;
     private int page = 0;
 
-    public ContactPresenter(ContactListModel model, JobSearchView rootView) {
+    public ContactPresenter(ContactListModel model, ContactListView rootView) {
         super(model, rootView);
     }
 

@@ -5,20 +5,20 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.obvotix.midou.contract.ContactListModel;
-import com.obvotix.midou.contract.JobSearchView;
+import com.obvotix.midou.contract.ContactListView;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Produces ContactPresenter from ContactListModel and a JobSearchView; the four remaining members
+ * Produces ContactPresenter from ContactListModel and a ContactListView; the four remaining members
  * are assigned afterwards via ContactPresenterInjector.
  */
 public final class ContactPresenterFactory implements Factory<ContactPresenter> {
   private final Provider<ContactListModel> modelProvider;
 
-  private final Provider<JobSearchView> viewProvider;
+  private final Provider<ContactListView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class ContactPresenterFactory implements Factory<ContactPresenter> 
    * Keeps the providers as given; reading them is deferred to get().
    */
   public ContactPresenterFactory(Provider<ContactListModel> modelProvider,
-      Provider<JobSearchView> viewProvider,
+      Provider<ContactListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -62,7 +62,7 @@ public final class ContactPresenterFactory implements Factory<ContactPresenter> 
   }
 
   public static ContactPresenterFactory create(Provider<ContactListModel> modelProvider,
-      Provider<JobSearchView> viewProvider,
+      Provider<ContactListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -74,7 +74,7 @@ public final class ContactPresenterFactory implements Factory<ContactPresenter> 
   /**
    * Bypasses injection: the result lacks the four fields until a caller sets them.
    */
-  public static ContactPresenter newInstance(ContactListModel model, JobSearchView view) {
+  public static ContactPresenter newInstance(ContactListModel model, ContactListView view) {
     return new ContactPresenter(model, view);
   }
 }

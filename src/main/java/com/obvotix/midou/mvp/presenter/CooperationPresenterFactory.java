@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.CooperationContract;
+import com.obvotix.midou.contract.CooperationModel;
 import com.obvotix.midou.contract.CooperationView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * separate presenters.
  */
 public final class CooperationPresenterFactory implements dagger.internal.Factory<CooperationPresenter> {
-    private final javax.inject.Provider<CooperationContract> cooperationModelProvider;
+    private final javax.inject.Provider<CooperationModel> cooperationModelProvider;
 
     private final javax.inject.Provider<CooperationView> cooperationServiceProvider;
 
@@ -29,7 +29,7 @@ public final class CooperationPresenterFactory implements dagger.internal.Factor
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public CooperationPresenterFactory(javax.inject.Provider<CooperationContract> cooperationModelProvider, javax.inject.Provider<CooperationView> cooperationServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    public CooperationPresenterFactory(javax.inject.Provider<CooperationModel> cooperationModelProvider, javax.inject.Provider<CooperationView> cooperationServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.cooperationModelProvider = cooperationModelProvider;
         this.cooperationServiceProvider = cooperationServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -38,7 +38,7 @@ public final class CooperationPresenterFactory implements dagger.internal.Factor
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static CooperationPresenterFactory create(javax.inject.Provider<CooperationContract> cooperationModelProvider, javax.inject.Provider<CooperationView> cooperationServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    public static CooperationPresenterFactory create(javax.inject.Provider<CooperationModel> cooperationModelProvider, javax.inject.Provider<CooperationView> cooperationServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new CooperationPresenterFactory(cooperationModelProvider, cooperationServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -46,7 +46,7 @@ public final class CooperationPresenterFactory implements dagger.internal.Factor
      * Runs the constructor alone. The error handler, application, image loader and app manager
      * stay unset unless the caller assigns them afterwards.
      */
-    public static CooperationPresenter newInstance(CooperationContract cooperationModel, CooperationView cooperationService) {
+    public static CooperationPresenter newInstance(CooperationModel cooperationModel, CooperationView cooperationService) {
         return new CooperationPresenter(cooperationModel, cooperationService);
     }
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.contract.StubModel;
-import com.obvotix.midou.contract.StubView;
+import com.obvotix.midou.contract.FeedbackModel;
+import com.obvotix.midou.contract.FeedbackView;
 
 import java.util.HashMap;
 
@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Issues no requests. onDestroy only runs the base teardown, and none of the fields are cleared.
  */
-public class FeedbackPresenter extends BasePresenter<StubModel, StubView> {
+public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackView> {
 
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public FeedbackPresenter(StubModel model, StubView rootView) {
+    public FeedbackPresenter(FeedbackModel model, FeedbackView rootView) {
         super(model, rootView);
         new HashMap<>();
     }

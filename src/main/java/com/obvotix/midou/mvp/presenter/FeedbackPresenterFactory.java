@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.StubModel;
-import com.obvotix.midou.contract.StubView;
+import com.obvotix.midou.contract.FeedbackModel;
+import com.obvotix.midou.contract.FeedbackView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * separate presenter.
  */
 public final class FeedbackPresenterFactory implements dagger.internal.Factory<FeedbackPresenter> {
-    private final javax.inject.Provider<StubModel> feedbackModelProvider;
+    private final javax.inject.Provider<FeedbackModel> feedbackModelProvider;
 
-    private final javax.inject.Provider<StubView> feedbackServiceProvider;
+    private final javax.inject.Provider<FeedbackView> feedbackServiceProvider;
 
     private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class FeedbackPresenterFactory implements dagger.internal.Factory<F
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public FeedbackPresenterFactory(javax.inject.Provider<StubModel> feedbackModelProvider, javax.inject.Provider<StubView> feedbackServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    public FeedbackPresenterFactory(javax.inject.Provider<FeedbackModel> feedbackModelProvider, javax.inject.Provider<FeedbackView> feedbackServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.feedbackModelProvider = feedbackModelProvider;
         this.feedbackServiceProvider = feedbackServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -38,7 +38,7 @@ public final class FeedbackPresenterFactory implements dagger.internal.Factory<F
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static FeedbackPresenterFactory create(javax.inject.Provider<StubModel> feedbackModelProvider, javax.inject.Provider<StubView> feedbackServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    public static FeedbackPresenterFactory create(javax.inject.Provider<FeedbackModel> feedbackModelProvider, javax.inject.Provider<FeedbackView> feedbackServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new FeedbackPresenterFactory(feedbackModelProvider, feedbackServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -46,7 +46,7 @@ public final class FeedbackPresenterFactory implements dagger.internal.Factory<F
      * Runs the constructor alone. The error handler, application, image loader and app manager
      * stay unset unless assigned afterwards.
      */
-    public static FeedbackPresenter newInstance(StubModel feedbackModel, StubView feedbackService) {
+    public static FeedbackPresenter newInstance(FeedbackModel feedbackModel, FeedbackView feedbackService) {
         return new FeedbackPresenter(feedbackModel, feedbackService);
     }
 

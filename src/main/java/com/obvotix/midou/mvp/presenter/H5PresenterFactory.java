@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.EmptyModelTwo;
-import com.obvotix.midou.contract.EmptyViewTwo;
+import com.obvotix.midou.contract.H5Model;
+import com.obvotix.midou.contract.H5View;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class H5PresenterFactory implements dagger.internal.Factory<H5Presenter> {
-    private final javax.inject.Provider<EmptyModelTwo> h5ModelProvider;
+    private final javax.inject.Provider<H5Model> h5ModelProvider;
 
-    private final javax.inject.Provider<EmptyViewTwo> h5ServiceProvider;
+    private final javax.inject.Provider<H5View> h5ServiceProvider;
 
     private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class H5PresenterFactory implements dagger.internal.Factory<H5Prese
     /**
      * Only stores the providers; no value is requested until get() runs.
      */
-    public H5PresenterFactory(javax.inject.Provider<EmptyModelTwo> h5ModelProvider, javax.inject.Provider<EmptyViewTwo> h5ServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    public H5PresenterFactory(javax.inject.Provider<H5Model> h5ModelProvider, javax.inject.Provider<H5View> h5ServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.h5ModelProvider = h5ModelProvider;
         this.h5ServiceProvider = h5ServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -38,7 +38,7 @@ public final class H5PresenterFactory implements dagger.internal.Factory<H5Prese
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static H5PresenterFactory create(javax.inject.Provider<EmptyModelTwo> h5ModelProvider, javax.inject.Provider<EmptyViewTwo> h5ServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    public static H5PresenterFactory create(javax.inject.Provider<H5Model> h5ModelProvider, javax.inject.Provider<H5View> h5ServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new H5PresenterFactory(h5ModelProvider, h5ServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -46,7 +46,7 @@ public final class H5PresenterFactory implements dagger.internal.Factory<H5Prese
      * Runs the constructor alone. The four fields set in get() stay unset unless the caller
      * assigns them afterwards.
      */
-    public static H5Presenter newInstance(EmptyModelTwo h5Model, EmptyViewTwo h5Service) {
+    public static H5Presenter newInstance(H5Model h5Model, H5View h5Service) {
         return new H5Presenter(h5Model, h5Service);
     }
 

@@ -8,8 +8,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.obvotix.midou.app.utils.AppUtils;
-import com.obvotix.midou.contract.JobAppliedView;
-import com.obvotix.midou.contract.JobSearchModel;
+import com.obvotix.midou.contract.HomeView;
+import com.obvotix.midou.contract.HomeModel;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
 
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class HomePresenter extends BasePresenter<JobSearchModel,JobAppliedView> {
+public class HomePresenter extends BasePresenter<HomeModel,HomeView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -39,7 +39,7 @@ public class HomePresenter extends BasePresenter<JobSearchModel,JobAppliedView> 
      */
     private int page = 0;
 
-    public HomePresenter(JobSearchModel model, JobAppliedView view) {
+    public HomePresenter(HomeModel model, HomeView view) {
         super(model, view);
     }
 

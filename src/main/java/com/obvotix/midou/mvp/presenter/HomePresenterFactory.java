@@ -5,8 +5,8 @@ import android.app.Application;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.JobAppliedView;
-import com.obvotix.midou.contract.JobSearchModel;
+import com.obvotix.midou.contract.HomeView;
+import com.obvotix.midou.contract.HomeModel;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class HomePresenterFactory
     implements Factory<HomePresenter> {
-  private final Provider<JobSearchModel> modelProvider;
+  private final Provider<HomeModel> modelProvider;
 
-  private final Provider<JobAppliedView> viewProvider;
+  private final Provider<HomeView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class HomePresenterFactory
   private final Provider<AppManager> appManagerProvider;
 
   public HomePresenterFactory(
-      Provider<JobSearchModel> modelProvider,
-      Provider<JobAppliedView> viewProvider,
+      Provider<HomeModel> modelProvider,
+      Provider<HomeView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,8 +64,8 @@ public final class HomePresenterFactory
    * Same as the constructor; the providers are only stored here and are not called until get().
    */
   public static HomePresenterFactory create(
-      Provider<JobSearchModel> modelProvider,
-      Provider<JobAppliedView> viewProvider,
+      Provider<HomeModel> modelProvider,
+      Provider<HomeView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -83,7 +83,7 @@ public final class HomePresenterFactory
    * Passes only the constructor arguments; a caller using this directly must set the four injected
    * fields itself.
    */
-  public static HomePresenter newInstance(JobSearchModel model, JobAppliedView view) {
+  public static HomePresenter newInstance(HomeModel model, HomeView view) {
     return new HomePresenter(model, view);
   }
 }

@@ -8,8 +8,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.obvotix.midou.app.utils.AppUtils;
-import com.obvotix.midou.contract.JobHistoryView;
-import com.obvotix.midou.contract.JobRecommendModel;
+import com.obvotix.midou.contract.JobClassView;
+import com.obvotix.midou.contract.JobClassModel;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
 
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class JobClassPresenter extends BasePresenter<JobRecommendModel,JobHistoryView> {
+public class JobClassPresenter extends BasePresenter<JobClassModel,JobClassView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -36,7 +36,7 @@ public class JobClassPresenter extends BasePresenter<JobRecommendModel,JobHistor
     private boolean firstLoad = true;
     private int page = 0;
 
-    public JobClassPresenter(JobRecommendModel model, JobHistoryView view) {
+    public JobClassPresenter(JobClassModel model, JobClassView view) {
         super(model, view);
     }
 

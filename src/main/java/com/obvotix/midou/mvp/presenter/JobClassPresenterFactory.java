@@ -5,8 +5,8 @@ import android.app.Application;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.JobRecommendModel;
-import com.obvotix.midou.contract.JobHistoryView;
+import com.obvotix.midou.contract.JobClassModel;
+import com.obvotix.midou.contract.JobClassView;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class JobClassPresenterFactory
     implements Factory<JobClassPresenter> {
-  private final Provider<JobRecommendModel> modelProvider;
+  private final Provider<JobClassModel> modelProvider;
 
-  private final Provider<JobHistoryView> viewProvider;
+  private final Provider<JobClassView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class JobClassPresenterFactory
   private final Provider<AppManager> appManagerProvider;
 
   public JobClassPresenterFactory(
-      Provider<JobRecommendModel> modelProvider,
-      Provider<JobHistoryView> viewProvider,
+      Provider<JobClassModel> modelProvider,
+      Provider<JobClassView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,8 +64,8 @@ public final class JobClassPresenterFactory
    * Same as the constructor; the providers are only stored and are not called until get().
    */
   public static JobClassPresenterFactory create(
-      Provider<JobRecommendModel> modelProvider,
-      Provider<JobHistoryView> viewProvider,
+      Provider<JobClassModel> modelProvider,
+      Provider<JobClassView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -83,8 +83,8 @@ public final class JobClassPresenterFactory
    * Passes only the constructor arguments; a direct caller must set the four injected fields
    * itself.
    */
-  public static JobClassPresenter newInstance(JobRecommendModel model,
-      JobHistoryView view) {
+  public static JobClassPresenter newInstance(JobClassModel model,
+      JobClassView view) {
     return new JobClassPresenter(model, view);
   }
 }

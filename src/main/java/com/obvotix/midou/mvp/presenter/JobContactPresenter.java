@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.obvotix.midou.contract.ContactModel2;
+import com.obvotix.midou.contract.JobContactModel;
 import com.obvotix.midou.contract.JobContactView;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Lists contact records page by page and submits new contact entries.
  */
-public class JobContactPresenter extends BasePresenter<ContactModel2,JobContactView> {
+public class JobContactPresenter extends BasePresenter<JobContactModel,JobContactView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -37,7 +37,7 @@ public class JobContactPresenter extends BasePresenter<ContactModel2,JobContactV
     private boolean firstLoad = true;
     private int page = 0;
 
-    public JobContactPresenter(ContactModel2 model, JobContactView view) {
+    public JobContactPresenter(JobContactModel model, JobContactView view) {
         super(model, view);
     }
 
@@ -165,9 +165,9 @@ public class JobContactPresenter extends BasePresenter<ContactModel2,JobContactV
                     @Override
                     public void onNext(BaseResponse response) {
                         if(response.isSuccess()){
-                            // The footer is shown only on success. A failure shows the server's
+                            // The merchant is contacted only on success. A failure shows the server's
                             // message instead.
-                            mRootView.showFooter();
+                            mRootView.contactMerchant();
                         }else{
                             mRootView.showMessage(response.getMsg());
                         }

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.ContactModel2;
+import com.obvotix.midou.contract.JobContactModel;
 import com.obvotix.midou.contract.JobContactView;
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class JobContactPresenterFactory
     implements Factory<JobContactPresenter> {
-  private final Provider<ContactModel2> modelProvider;
+  private final Provider<JobContactModel> modelProvider;
 
   private final Provider<JobContactView> viewProvider;
 
@@ -29,7 +29,7 @@ public final class JobContactPresenterFactory
   private final Provider<AppManager> appManagerProvider;
 
   public JobContactPresenterFactory(
-      Provider<ContactModel2> modelProvider,
+      Provider<JobContactModel> modelProvider,
       Provider<JobContactView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -64,7 +64,7 @@ public final class JobContactPresenterFactory
    * Same as the constructor; the providers are only stored and are not called until get().
    */
   public static JobContactPresenterFactory create(
-      Provider<ContactModel2> modelProvider,
+      Provider<JobContactModel> modelProvider,
       Provider<JobContactView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -83,7 +83,7 @@ public final class JobContactPresenterFactory
    * Passes only the constructor arguments; a direct caller must set the four injected fields
    * itself.
    */
-  public static JobContactPresenter newInstance(ContactModel2 model, JobContactView view) {
+  public static JobContactPresenter newInstance(JobContactModel model, JobContactView view) {
     return new JobContactPresenter(model, view);
   }
 }

@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.obvotix.midou.contract.JobInfoModel2;
+import com.obvotix.midou.contract.JobDetailModel;
 import com.obvotix.midou.contract.JobInfoView;
 import com.obvotix.midou.app.utils.AppUtils;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * contact actions. Each request retries before an error reaches errorHandler, and loading UI is
  * driven on the main thread.
  */
-public class JobDetailPresenter extends BasePresenter<JobInfoModel2, JobInfoView> {
+public class JobDetailPresenter extends BasePresenter<JobDetailModel, JobInfoView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -41,7 +41,7 @@ public class JobDetailPresenter extends BasePresenter<JobInfoModel2, JobInfoView
     AppManager appManager;
 
     @Inject
-    public JobDetailPresenter(JobInfoModel2 model, JobInfoView rootView) {
+    public JobDetailPresenter(JobDetailModel model, JobInfoView rootView) {
         super(model, rootView);
     }
 

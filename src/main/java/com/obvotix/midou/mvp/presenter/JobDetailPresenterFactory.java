@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.JobInfoModel2;
+import com.obvotix.midou.contract.JobDetailModel;
 import com.obvotix.midou.contract.JobInfoView;
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class JobDetailPresenterFactory
     implements Factory<JobDetailPresenter> {
-  private final Provider<JobInfoModel2> modelProvider;
+  private final Provider<JobDetailModel> modelProvider;
 
   private final Provider<JobInfoView> viewProvider;
 
@@ -29,7 +29,7 @@ public final class JobDetailPresenterFactory
   private final Provider<AppManager> appManagerProvider;
 
   public JobDetailPresenterFactory(
-      Provider<JobInfoModel2> modelProvider,
+      Provider<JobDetailModel> modelProvider,
       Provider<JobInfoView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -64,7 +64,7 @@ public final class JobDetailPresenterFactory
    * Same as the constructor; the providers are only stored and are not called until get().
    */
   public static JobDetailPresenterFactory create(
-      Provider<JobInfoModel2> modelProvider,
+      Provider<JobDetailModel> modelProvider,
       Provider<JobInfoView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -83,7 +83,7 @@ public final class JobDetailPresenterFactory
    * Passes only the constructor arguments; a direct caller must set the four injected fields
    * itself.
    */
-  public static JobDetailPresenter newInstance(JobInfoModel2 model, JobInfoView view) {
+  public static JobDetailPresenter newInstance(JobDetailModel model, JobInfoView view) {
     return new JobDetailPresenter(model, view);
   }
 }

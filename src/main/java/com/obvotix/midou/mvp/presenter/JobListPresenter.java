@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.obvotix.midou.contract.JobListModel2;
+import com.obvotix.midou.contract.JobListModel;
 import com.obvotix.midou.contract.JobListView;
 import com.obvotix.midou.app.utils.AppUtils;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-public class JobListPresenter extends BasePresenter<JobListModel2, JobListView> {
+public class JobListPresenter extends BasePresenter<JobListModel, JobListView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -44,7 +44,7 @@ public class JobListPresenter extends BasePresenter<JobListModel2, JobListView> 
     private int pageIndex = 0;//当前请求服务器数据的页码
 
     @Inject
-    public JobListPresenter(JobListModel2 model, JobListView rootView) {
+    public JobListPresenter(JobListModel model, JobListView rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.JobListModel2;
+import com.obvotix.midou.contract.JobListModel;
 import com.obvotix.midou.contract.JobListView;
 
 import dagger.internal.Factory;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Assembles JobListPresenter. JobListModel2 and JobListView go through the constructor, and the
+ * Assembles JobListPresenter. JobListModel and JobListView go through the constructor, and the
  * remaining four members go through JobListPresenterInjector.
  */
 public final class JobListPresenterFactory implements Factory<JobListPresenter> {
-  private final Provider<JobListModel2> modelProvider;
+  private final Provider<JobListModel> modelProvider;
 
   private final Provider<JobListView> viewProvider;
 
@@ -28,7 +28,7 @@ public final class JobListPresenterFactory implements Factory<JobListPresenter> 
 
   private final Provider<AppManager> appManagerProvider;
 
-  public JobListPresenterFactory(Provider<JobListModel2> modelProvider,
+  public JobListPresenterFactory(Provider<JobListModel> modelProvider,
       Provider<JobListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -57,7 +57,7 @@ public final class JobListPresenterFactory implements Factory<JobListPresenter> 
     return instance;
   }
 
-  public static JobListPresenterFactory create(Provider<JobListModel2> modelProvider,
+  public static JobListPresenterFactory create(Provider<JobListModel> modelProvider,
       Provider<JobListView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -71,7 +71,7 @@ public final class JobListPresenterFactory implements Factory<JobListPresenter> 
    * Gives a presenter whose four injected fields are not yet set; a caller using it alone must set
    * them itself.
    */
-  public static JobListPresenter newInstance(JobListModel2 model, JobListView view) {
+  public static JobListPresenter newInstance(JobListModel model, JobListView view) {
     return new JobListPresenter(model, view);
   }
 }

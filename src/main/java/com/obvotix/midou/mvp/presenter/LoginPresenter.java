@@ -8,7 +8,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.app.utils.JsonUtils;
-import com.obvotix.midou.contract.LoginModel2;
+import com.obvotix.midou.contract.LoginModel;
 import com.obvotix.midou.contract.LoginView;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.UserBean;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Presenter for login by SMS code or one-tap token; results come back through LoginView.
  */
-public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
+public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
     AppManager appManager;
 
     @Inject
-    public LoginPresenter(LoginModel2 model, LoginView rootView) {
+    public LoginPresenter(LoginModel model, LoginView rootView) {
         super(model, rootView);
     }
 
@@ -152,7 +152,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, LoginView> {
                             AppPrefs.setCurrentUserInfo(mRootView.getContext(), JsonUtils.toJson(baseResponse.getData().getInfo()));
                             mRootView.showUser(baseResponse.getData());
                         } else if ("3".equals(baseResponse.getCode())) {
-                            mRootView.onCodeThree();
+                            mRootView.onAccountFrozen();
                         } else {
                             mRootView.showMessage(baseResponse.getMsg());
                         }

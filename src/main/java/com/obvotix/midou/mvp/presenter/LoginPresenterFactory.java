@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.LoginModel2;
+import com.obvotix.midou.contract.LoginModel;
 import com.obvotix.midou.contract.LoginView;
 
 import dagger.internal.Factory;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Produces LoginPresenter with LoginModel2 and LoginView passed to its constructor; the other four
+ * Produces LoginPresenter with LoginModel and LoginView passed to its constructor; the other four
  * dependencies are assigned through LoginPresenterInjector.
  */
 public final class LoginPresenterFactory implements Factory<LoginPresenter> {
-  private final Provider<LoginModel2> modelProvider;
+  private final Provider<LoginModel> modelProvider;
 
   private final Provider<LoginView> viewProvider;
 
@@ -28,7 +28,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private final Provider<AppManager> appManagerProvider;
 
-  public LoginPresenterFactory(Provider<LoginModel2> modelProvider,
+  public LoginPresenterFactory(Provider<LoginModel> modelProvider,
       Provider<LoginView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -62,7 +62,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   /**
    * Same as calling the constructor; no provider is read here.
    */
-  public static LoginPresenterFactory create(Provider<LoginModel2> modelProvider,
+  public static LoginPresenterFactory create(Provider<LoginModel> modelProvider,
       Provider<LoginView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
@@ -72,7 +72,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static LoginPresenter newInstance(LoginModel2 model, LoginView view) {
+  public static LoginPresenter newInstance(LoginModel model, LoginView view) {
     return new LoginPresenter(model, view);
   }
 }

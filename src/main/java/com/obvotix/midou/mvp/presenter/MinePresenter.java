@@ -7,7 +7,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.obvotix.midou.contract.UserInfoModel;
+import com.obvotix.midou.contract.MineModel;
 import com.obvotix.midou.contract.UserInfoView;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.UserBean;
@@ -28,14 +28,14 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Requests user info. The fields below are not set by the constructor and stay null until assigned
  * from outside.
  */
-public class MinePresenter extends BasePresenter<UserInfoModel, UserInfoView> {
+public class MinePresenter extends BasePresenter<MineModel, UserInfoView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
 
-    public MinePresenter(UserInfoModel model, UserInfoView rootView) {
+    public MinePresenter(MineModel model, UserInfoView rootView) {
         super(model, rootView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.UserInfoModel;
+import com.obvotix.midou.contract.MineModel;
 import com.obvotix.midou.contract.UserInfoView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * separate presenter.
  */
 public final class MinePresenterFactory implements dagger.internal.Factory<MinePresenter> {
-    private final javax.inject.Provider<UserInfoModel> mineModelProvider;
+    private final javax.inject.Provider<MineModel> mineModelProvider;
 
     private final javax.inject.Provider<UserInfoView> mineServiceProvider;
 
@@ -29,7 +29,7 @@ public final class MinePresenterFactory implements dagger.internal.Factory<MineP
     /**
      * Only stores the providers; no value is requested until get() runs.
      */
-    public MinePresenterFactory(javax.inject.Provider<UserInfoModel> mineModelProvider, javax.inject.Provider<UserInfoView> mineServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    public MinePresenterFactory(javax.inject.Provider<MineModel> mineModelProvider, javax.inject.Provider<UserInfoView> mineServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.mineModelProvider = mineModelProvider;
         this.mineServiceProvider = mineServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -38,7 +38,7 @@ public final class MinePresenterFactory implements dagger.internal.Factory<MineP
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static MinePresenterFactory create(javax.inject.Provider<UserInfoModel> mineModelProvider, javax.inject.Provider<UserInfoView> mineServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    public static MinePresenterFactory create(javax.inject.Provider<MineModel> mineModelProvider, javax.inject.Provider<UserInfoView> mineServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new MinePresenterFactory(mineModelProvider, mineServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -46,7 +46,7 @@ public final class MinePresenterFactory implements dagger.internal.Factory<MineP
      * Runs the constructor alone. The four fields set in get() stay unset unless the caller
      * assigns them afterwards.
      */
-    public static MinePresenter newInstance(UserInfoModel mineModel, UserInfoView mineService) {
+    public static MinePresenter newInstance(MineModel mineModel, UserInfoView mineService) {
         return new MinePresenter(mineModel, mineService);
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.EmptyModel;
-import com.obvotix.midou.contract.EmptyView;
+import com.obvotix.midou.contract.PhoneAttrModel;
+import com.obvotix.midou.contract.PhoneAttrView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * separate presenters.
  */
 public final class PhoneAttrPresenterFactory implements dagger.internal.Factory<PhoneAttrPresenter> {
-    private final javax.inject.Provider<EmptyModel> phoneAttrModelProvider;
+    private final javax.inject.Provider<PhoneAttrModel> phoneAttrModelProvider;
 
-    private final javax.inject.Provider<EmptyView> phoneAttrServiceProvider;
+    private final javax.inject.Provider<PhoneAttrView> phoneAttrServiceProvider;
 
     private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class PhoneAttrPresenterFactory implements dagger.internal.Factory<
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public PhoneAttrPresenterFactory(javax.inject.Provider<EmptyModel> phoneAttrModelProvider, javax.inject.Provider<EmptyView> phoneAttrServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    public PhoneAttrPresenterFactory(javax.inject.Provider<PhoneAttrModel> phoneAttrModelProvider, javax.inject.Provider<PhoneAttrView> phoneAttrServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.phoneAttrModelProvider = phoneAttrModelProvider;
         this.phoneAttrServiceProvider = phoneAttrServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -38,7 +38,7 @@ public final class PhoneAttrPresenterFactory implements dagger.internal.Factory<
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static PhoneAttrPresenterFactory create(javax.inject.Provider<EmptyModel> phoneAttrModelProvider, javax.inject.Provider<EmptyView> phoneAttrServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    public static PhoneAttrPresenterFactory create(javax.inject.Provider<PhoneAttrModel> phoneAttrModelProvider, javax.inject.Provider<PhoneAttrView> phoneAttrServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new PhoneAttrPresenterFactory(phoneAttrModelProvider, phoneAttrServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -46,7 +46,7 @@ public final class PhoneAttrPresenterFactory implements dagger.internal.Factory<
      * Runs the constructor alone. The error handler, application, image loader and app manager
      * stay unset unless the caller assigns them.
      */
-    public static PhoneAttrPresenter newInstance(EmptyModel phoneAttrModel, EmptyView phoneAttrService) {
+    public static PhoneAttrPresenter newInstance(PhoneAttrModel phoneAttrModel, PhoneAttrView phoneAttrService) {
         return new PhoneAttrPresenter(phoneAttrModel, phoneAttrService);
     }
 

@@ -8,8 +8,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.obvotix.midou.app.utils.AppUtils;
-import com.obvotix.midou.contract.JobHistoryModel;
-import com.obvotix.midou.contract.JobRecommendView;
+import com.obvotix.midou.contract.SearchModel;
+import com.obvotix.midou.contract.SearchView;
 import com.obvotix.midou.mvp.model.entity.BaseResponse;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
 
@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Paged job search. The fields stay null until assigned from outside, and search() reads
  * application to build the is_az flag.
  */
-public class SearchPresenter extends BasePresenter<JobHistoryModel, JobRecommendView> {
+public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -45,7 +45,7 @@ public class SearchPresenter extends BasePresenter<JobHistoryModel, JobRecommend
     private boolean isFirstLoad = true;
 
 
-    public SearchPresenter(JobHistoryModel model, JobRecommendView rootView) {
+    public SearchPresenter(SearchModel model, SearchView rootView) {
         super(model, rootView);
     }
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.JobHistoryModel;
-import com.obvotix.midou.contract.JobRecommendView;
+import com.obvotix.midou.contract.SearchModel;
+import com.obvotix.midou.contract.SearchView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * separate presenter.
  */
 public final class SearchPresenterFactory implements dagger.internal.Factory<SearchPresenter> {
-    private final javax.inject.Provider<JobHistoryModel> searchModelProvider;
+    private final javax.inject.Provider<SearchModel> searchModelProvider;
 
-    private final javax.inject.Provider<JobRecommendView> searchServiceProvider;
+    private final javax.inject.Provider<SearchView> searchServiceProvider;
 
     private final javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class SearchPresenterFactory implements dagger.internal.Factory<Sea
     /**
      * Only stores the six providers; none is asked for a value until get() runs.
      */
-    public SearchPresenterFactory(javax.inject.Provider<JobHistoryModel> searchModelProvider, javax.inject.Provider<JobRecommendView> searchServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    public SearchPresenterFactory(javax.inject.Provider<SearchModel> searchModelProvider, javax.inject.Provider<SearchView> searchServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         this.searchModelProvider = searchModelProvider;
         this.searchServiceProvider = searchServiceProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -38,7 +38,7 @@ public final class SearchPresenterFactory implements dagger.internal.Factory<Sea
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static SearchPresenterFactory create(javax.inject.Provider<JobHistoryModel> searchModelProvider, javax.inject.Provider<JobRecommendView> searchServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
+    public static SearchPresenterFactory create(javax.inject.Provider<SearchModel> searchModelProvider, javax.inject.Provider<SearchView> searchServiceProvider, javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<AppManager> appManagerProvider) {
         return new SearchPresenterFactory(searchModelProvider, searchServiceProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -46,7 +46,7 @@ public final class SearchPresenterFactory implements dagger.internal.Factory<Sea
      * Runs the constructor alone. The four fields set in get() stay unset unless the caller
      * assigns them afterwards.
      */
-    public static SearchPresenter newInstance(JobHistoryModel searchModel, JobRecommendView searchService) {
+    public static SearchPresenter newInstance(SearchModel searchModel, SearchView searchService) {
         return new SearchPresenter(searchModel, searchService);
     }
 

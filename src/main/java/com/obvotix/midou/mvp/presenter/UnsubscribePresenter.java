@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.contract.EmptyModelThree;
-import com.obvotix.midou.contract.EmptyViewThree;
+import com.obvotix.midou.contract.UnsubscribeModel;
+import com.obvotix.midou.contract.UnsubscribeView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Has no requests of its own, so only the base lifecycle runs here. Its fields stay null until
  * assigned from outside.
  */
-public class UnsubscribePresenter extends BasePresenter<EmptyModelThree, EmptyViewThree> {
+public class UnsubscribePresenter extends BasePresenter<UnsubscribeModel, UnsubscribeView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public UnsubscribePresenter(EmptyModelThree model, EmptyViewThree rootView) {
+    public UnsubscribePresenter(UnsubscribeModel model, UnsubscribeView rootView) {
         super(model, rootView);
     }
 

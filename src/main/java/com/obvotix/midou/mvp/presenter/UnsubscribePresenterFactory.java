@@ -5,8 +5,8 @@ import android.app.Application;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.EmptyModelThree;
-import com.obvotix.midou.contract.EmptyViewThree;
+import com.obvotix.midou.contract.UnsubscribeModel;
+import com.obvotix.midou.contract.UnsubscribeView;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class UnsubscribePresenterFactory
     implements Factory<UnsubscribePresenter> {
-  private final Provider<EmptyModelThree> modelProvider;
+  private final Provider<UnsubscribeModel> modelProvider;
 
-  private final Provider<EmptyViewThree> viewProvider;
+  private final Provider<UnsubscribeView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class UnsubscribePresenterFactory
   private final Provider<AppManager> appManagerProvider;
 
   public UnsubscribePresenterFactory(
-      Provider<EmptyModelThree> modelProvider,
-      Provider<EmptyViewThree> viewProvider,
+      Provider<UnsubscribeModel> modelProvider,
+      Provider<UnsubscribeView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -63,8 +63,8 @@ public final class UnsubscribePresenterFactory
   }
 
   public static UnsubscribePresenterFactory create(
-      Provider<EmptyModelThree> modelProvider,
-      Provider<EmptyViewThree> viewProvider,
+      Provider<UnsubscribeModel> modelProvider,
+      Provider<UnsubscribeView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -82,7 +82,7 @@ public final class UnsubscribePresenterFactory
    * Passes only the constructor arguments; a direct caller must set the four injected fields
    * itself.
    */
-  public static UnsubscribePresenter newInstance(EmptyModelThree model, EmptyViewThree view) {
+  public static UnsubscribePresenter newInstance(UnsubscribeModel model, UnsubscribeView view) {
     return new UnsubscribePresenter(model, view);
   }
 }

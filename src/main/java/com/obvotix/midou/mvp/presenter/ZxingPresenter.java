@@ -5,8 +5,8 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.obvotix.midou.contract.EmptyModelFour;
-import com.obvotix.midou.contract.EmptyViewFour;
+import com.obvotix.midou.contract.ZxingModel;
+import com.obvotix.midou.contract.ZxingView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,13 +14,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Has no requests of its own, so only the base lifecycle runs here. Its fields stay null until
  * assigned from outside.
  */
-public class ZxingPresenter extends BasePresenter<EmptyModelFour, EmptyViewFour> {
+public class ZxingPresenter extends BasePresenter<ZxingModel, ZxingView> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public ZxingPresenter(EmptyModelFour model, EmptyViewFour rootView) {
+    public ZxingPresenter(ZxingModel model, ZxingView rootView) {
         super(model, rootView);
     }
 

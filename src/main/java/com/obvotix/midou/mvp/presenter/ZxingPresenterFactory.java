@@ -5,8 +5,8 @@ import android.app.Application;
 import dagger.internal.Factory;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.obvotix.midou.contract.EmptyModelFour;
-import com.obvotix.midou.contract.EmptyViewFour;
+import com.obvotix.midou.contract.ZxingModel;
+import com.obvotix.midou.contract.ZxingView;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ZxingPresenterFactory
     implements Factory<ZxingPresenter> {
-  private final Provider<EmptyModelFour> modelProvider;
+  private final Provider<ZxingModel> modelProvider;
 
-  private final Provider<EmptyViewFour> viewProvider;
+  private final Provider<ZxingView> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -29,8 +29,8 @@ public final class ZxingPresenterFactory
   private final Provider<AppManager> appManagerProvider;
 
   public ZxingPresenterFactory(
-      Provider<EmptyModelFour> modelProvider,
-      Provider<EmptyViewFour> viewProvider,
+      Provider<ZxingModel> modelProvider,
+      Provider<ZxingView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -64,8 +64,8 @@ public final class ZxingPresenterFactory
    * Same as the constructor; the providers are only stored and are not called until get().
    */
   public static ZxingPresenterFactory create(
-      Provider<EmptyModelFour> modelProvider,
-      Provider<EmptyViewFour> viewProvider,
+      Provider<ZxingModel> modelProvider,
+      Provider<ZxingView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -83,7 +83,7 @@ public final class ZxingPresenterFactory
    * Passes only the constructor arguments; a direct caller must set the four injected fields
    * itself.
    */
-  public static ZxingPresenter newInstance(EmptyModelFour model, EmptyViewFour view) {
+  public static ZxingPresenter newInstance(ZxingModel model, ZxingView view) {
     return new ZxingPresenter(model, view);
   }
 }

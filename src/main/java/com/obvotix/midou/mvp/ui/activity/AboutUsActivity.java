@@ -20,7 +20,7 @@ import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.ContactUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.contract.AboutUsView;
-import com.obvotix.midou.di.component.DaggerAboutUsComponent;
+import com.obvotix.midou.component.DaggerAboutUsComponent;
 import com.obvotix.midou.mvp.presenter.AboutUsPresenter;
 import com.obvotix.xnzp.R;
 import com.zzhoujay.richtext.LinkHolder;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.component.DaggerAreaSelectComponent;
-import com.obvotix.midou.core.contract.AreaSelectView;
+import com.obvotix.midou.contract.AreaSelectView;
 import com.obvotix.midou.mvp.presenter.AreaSelectPresenter;
 import com.obvotix.midou.mvp.ui.adapter.AreaIndexAdapter;
 import com.obvotix.xnzp.R;

@@ -25,9 +25,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.base.MyBaseActivity;
-import com.obvotix.midou.contract.JobSearchView;
+import com.obvotix.midou.contract.ContactListView;
 import com.obvotix.midou.component.ContactComponent;
-import com.obvotix.midou.component.ContactComponentImpl;
+import com.obvotix.midou.component.DaggerContactComponent;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
 import com.obvotix.midou.mvp.presenter.ContactPresenter;
 import com.obvotix.midou.mvp.ui.adapter.JobListAdapter;
@@ -37,9 +37,9 @@ import java.util.List;
 
 /**
  * Paged list of jobs from the user's contact history. Gestures go to the presenter, which answers
- * through the JobSearchView callbacks below.
+ * through the ContactListView callbacks below.
  */
-public class ContactActivity extends MyBaseActivity<ContactPresenter> implements JobSearchView, OnRefreshLoadMoreListener {
+public class ContactActivity extends MyBaseActivity<ContactPresenter> implements ContactListView, OnRefreshLoadMoreListener {
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;
     @BindView(R.id.toolbar_tv_left)
@@ -63,7 +63,7 @@ public class ContactActivity extends MyBaseActivity<ContactPresenter> implements
      */
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ContactComponent.Builder builder = ContactComponentImpl.builder();
+        ContactComponent.Builder builder = DaggerContactComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

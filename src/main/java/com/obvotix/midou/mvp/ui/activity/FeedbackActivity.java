@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import com.jess.arms.di.component.AppComponent;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.component.DaggerFeedbackComponent;
-import com.obvotix.midou.contract.StubView;
+import com.obvotix.midou.contract.FeedbackView;
 import com.obvotix.midou.mvp.presenter.FeedbackPresenter;
 import com.obvotix.xnzp.R;
 
 /**
  * 意见反馈: opened from the Mine tab; its presenter makes no requests.
  */
-public class FeedbackActivity extends MyBaseActivity<FeedbackPresenter> implements StubView {
+public class FeedbackActivity extends MyBaseActivity<FeedbackPresenter> implements FeedbackView {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

@@ -41,7 +41,7 @@ import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.widget.SweetDialog;
 import com.obvotix.midou.contract.PermissionView;
 import com.obvotix.midou.component.FlashComponent;
-import com.obvotix.midou.di.component.FlashComponentFactory;
+import com.obvotix.midou.component.DaggerFlashComponent;
 import com.obvotix.midou.mvp.presenter.FlashPresenter;
 import com.obvotix.xnzp.R;
 
@@ -358,7 +358,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        FlashComponent.FlashComponentBuilder builder = FlashComponentFactory.builder();
+        FlashComponent.Builder builder = DaggerFlashComponent.builder();
         builder.appComponent(appComponent);
         builder.flashModule(this);
         builder.build().inject(this);

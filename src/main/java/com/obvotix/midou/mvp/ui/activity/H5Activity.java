@@ -37,16 +37,16 @@ import com.obvotix.midou.app.utils.AppUtils;
 import com.obvotix.midou.app.utils.StringUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.widget.CompatWebView;
-import com.obvotix.midou.contract.EmptyViewTwo;
+import com.obvotix.midou.contract.H5View;
 import com.obvotix.midou.component.H5Component;
-import com.obvotix.midou.di.component.H5ComponentFactory;
+import com.obvotix.midou.component.DaggerH5Component;
 import com.obvotix.midou.mvp.presenter.H5Presenter;
 import com.obvotix.xnzp.R;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyViewTwo {
+public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
     @BindView(R.id.toolbar_image_left)
     ImageView toolbar_image_left;
     @BindView(R.id.toolbar_title)
@@ -290,7 +290,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements EmptyView
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        H5Component.H5ComponentBuilder builder = H5ComponentFactory.builder();
+        H5Component.Builder builder = DaggerH5Component.builder();
         builder.appComponent(appComponent);
         builder.h5Module(this);
         builder.build().inject(this);

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.ToastUtils;
-import com.obvotix.midou.contract.JobHistoryView;
+import com.obvotix.midou.contract.JobClassView;
 import com.obvotix.midou.component.DaggerJobClassComponent;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
 import com.obvotix.midou.mvp.presenter.JobClassPresenter;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 同职业
  */
-public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implements JobHistoryView, OnRefreshLoadMoreListener {
+public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implements JobClassView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

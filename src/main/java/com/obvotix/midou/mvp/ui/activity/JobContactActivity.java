@@ -213,7 +213,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
      * 按联系方式类型联系商家
      */
     @Override
-    public void showFooter() {
+    public void contactMerchant() {
         // Type 6 saves the QR image. Types 1 and 2 copy the contact and then open the app. Type 4
         // opens the contact as a web page. Every other type, including the default 0, gets the
         // confirm dialog.

@@ -245,7 +245,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
     }
 
     @Override
-    public void onCodeThree() {
+    public void onAccountFrozen() {
         SweetDialog.Builder builder = new SweetDialog.Builder(LoginActivity.this);
         builder.setTitle("安全提示");
         builder.setMessage("该账户涉嫌违规操作被暂时冻结，请点击下方按钮了解详情及处理。");

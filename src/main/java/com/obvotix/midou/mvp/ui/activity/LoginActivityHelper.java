@@ -6,7 +6,7 @@ public final class LoginActivityHelper {
     /**
      * Writes appManager straight into the field, so instance must be non-null.
      */
-    public static void bindPresenter(final LoginActivity instance, AppManager appManager)
+    public static void bindAppManager(final LoginActivity instance, AppManager appManager)
     {
         instance.appManager = appManager;
     }

@@ -22,7 +22,7 @@ import com.obvotix.midou.app.utils.ContactUtils;
 import com.obvotix.midou.app.utils.JsonUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.component.DaggerPhoneAttrComponent;
-import com.obvotix.midou.contract.EmptyView;
+import com.obvotix.midou.contract.PhoneAttrView;
 import com.obvotix.midou.mvp.model.entity.PhoneAttrBean;
 import com.obvotix.midou.mvp.presenter.PhoneAttrPresenter;
 import com.obvotix.midou.mvp.ui.adapter.CountryIndexAdapter;
@@ -36,7 +36,7 @@ import me.yokeyword.indexablerv.IndexableLayout;
 import me.yokeyword.indexablerv.IndexableAdapter;
 import me.yokeyword.indexablerv.SimpleHeaderAdapter;
 
-public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implements EmptyView {
+public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implements PhoneAttrView {
 
     @BindView(R.id.toolbar_image_left) ImageView toolbarImageLeft;
     @BindView(R.id.toolbar_tv_left) TextView toolbarTvLeft;

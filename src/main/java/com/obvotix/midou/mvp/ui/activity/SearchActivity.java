@@ -37,7 +37,7 @@ import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.StringUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.widget.ClearEditText;
-import com.obvotix.midou.contract.JobRecommendView;
+import com.obvotix.midou.contract.SearchView;
 import com.obvotix.midou.mvp.model.entity.ConfigBean;
 import com.obvotix.midou.mvp.model.entity.JobListBean;
 import com.obvotix.midou.mvp.presenter.SearchPresenter;
@@ -52,7 +52,7 @@ import java.util.List;
  * Search screen with a keyword box, a wrapping list of hot tags and a paged job list. Every
  * keyword search restarts from the first page with the current keyword.
  */
-public class SearchActivity extends MyBaseActivity<SearchPresenter> implements JobRecommendView, OnRefreshLoadMoreListener {
+public class SearchActivity extends MyBaseActivity<SearchPresenter> implements SearchView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.toolbar_image_left)
     ImageView toolbarImageLeft;

@@ -25,23 +25,23 @@ import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.utils.DimenUtils;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.app.widget.SweetDialog;
-import com.obvotix.midou.contract.EmptyViewThree;
-import com.obvotix.midou.component.ActivityComponent;
-import com.obvotix.midou.component.ActivityComponentFactory;
+import com.obvotix.midou.contract.UnsubscribeView;
+import com.obvotix.midou.component.UnsubscribeComponent;
+import com.obvotix.midou.component.DaggerUnsubscribeComponent;
 import com.obvotix.midou.mvp.presenter.UnsubscribePresenter;
 import com.obvotix.xnzp.R;
 
 /**
  * 注销页面
  */
-public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> implements EmptyViewThree{
+public class UnsubscribeActivity extends MyBaseActivity<UnsubscribePresenter> implements UnsubscribeView{
 
     //注入依赖
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The app component and this view are both handed to the builder before build(), and the
         // result injects into this instance.
-        ActivityComponent.ActivityComponentBuilder builder = ActivityComponentFactory.builder();
+        UnsubscribeComponent.Builder builder = DaggerUnsubscribeComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

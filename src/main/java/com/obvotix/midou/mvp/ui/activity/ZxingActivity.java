@@ -18,17 +18,17 @@ import com.king.zxing.ViewfinderView;
 import com.king.zxing.CaptureHelper;
 import com.king.zxing.OnCaptureCallback;
 import com.obvotix.midou.app.base.MyBaseActivity;
-import com.obvotix.midou.di.component.DaggerZxingActivityComponent;
+import com.obvotix.midou.component.DaggerZxingActivityComponent;
 import com.obvotix.midou.component.ZxingActivityComponent;
-import com.obvotix.midou.contract.EmptyViewFour;
+import com.obvotix.midou.contract.ZxingView;
 import com.obvotix.midou.mvp.presenter.ZxingPresenter;
 import com.obvotix.xnzp.R;
 
 /**
  * Scan screen. The camera preview and viewfinder are driven by captureManager, and the activity
- * passes itself to captureManager.a(this).
+ * passes itself to captureManager.setOnCaptureCallback(this).
  */
-public class ZxingActivity extends MyBaseActivity<ZxingPresenter>  implements EmptyViewFour, OnCaptureCallback
+public class ZxingActivity extends MyBaseActivity<ZxingPresenter>  implements ZxingView, OnCaptureCallback
 {
     @BindView(R.id.toolbar)
     Toolbar toolbar;

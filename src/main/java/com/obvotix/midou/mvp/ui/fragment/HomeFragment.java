@@ -33,8 +33,8 @@ import com.obvotix.midou.app.AppPrefs;
 import com.obvotix.midou.app.MyApp;
 import com.obvotix.midou.app.base.MyBaseFragment;
 import com.obvotix.midou.app.utils.ToastUtils;
-import com.obvotix.midou.contract.JobAppliedView;
-import com.obvotix.midou.di.component.DaggerHomeComponent;
+import com.obvotix.midou.contract.HomeView;
+import com.obvotix.midou.component.DaggerHomeComponent;
 import com.obvotix.midou.component.HomeComponent;
 import com.obvotix.midou.mvp.event.BaseEvent;
 import com.obvotix.midou.mvp.model.entity.ConfigBean;
@@ -57,7 +57,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 首页
  */
-public class HomeFragment extends MyBaseFragment<HomePresenter> implements JobAppliedView, OnRefreshLoadMoreListener {
+public class HomeFragment extends MyBaseFragment<HomePresenter> implements HomeView, OnRefreshLoadMoreListener {
 
     @BindView(R.id.iv_home_select_city)
     ImageView ivHomeSelectCity;

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.obvotix.midou.app.base.MyBaseFragment;
 import com.obvotix.midou.app.utils.ToastUtils;
 import com.obvotix.midou.contract.MessageListView;
-import com.obvotix.midou.di.component.DaggerMessageComponent;
+import com.obvotix.midou.component.DaggerMessageComponent;
 import com.obvotix.midou.mvp.model.entity.MessageBean;
 import com.obvotix.midou.mvp.presenter.MessagePresenter;
 import com.obvotix.midou.mvp.ui.activity.MessageDetailActivity;

@@ -1,0 +1,9 @@
+package com.obvotix.midou.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Adds no methods to IModel, so callers see only what IModel declares.
+ */
+public interface AreaSelectModel extends IModel {
+}

@@ -1,9 +1,0 @@
-package com.obvotix.midou.contract;
-
-import com.jess.arms.mvp.IModel;
-
-/**
- * Declares nothing of its own; every member comes from IModel.
- */
-public interface EmptyModel extends IModel {
-}

@@ -1,9 +1,0 @@
-package com.obvotix.midou.contract;
-
-import com.jess.arms.mvp.IView;
-
-/**
- * Declares nothing of its own; every member comes from IView.
- */
-public interface EmptyView extends IView {
-}

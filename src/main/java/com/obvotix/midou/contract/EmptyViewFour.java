@@ -1,9 +1,0 @@
-package com.obvotix.midou.contract;
-
-import com.jess.arms.mvp.IView;
-
-/**
- * Has no members beyond those inherited from IView.
- */
-public interface EmptyViewFour extends IView {
-}

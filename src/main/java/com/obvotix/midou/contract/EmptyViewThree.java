@@ -1,9 +1,0 @@
-package com.obvotix.midou.contract;
-
-import com.jess.arms.mvp.IView;
-
-/**
- * Contributes no methods; its surface is exactly IView's.
- */
-public interface EmptyViewThree extends IView {
-}

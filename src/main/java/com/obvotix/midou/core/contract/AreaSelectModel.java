@@ -1,9 +1,0 @@
-package com.obvotix.midou.core.contract;
-
-import com.jess.arms.mvp.IModel;
-
-/**
- * Adds no methods to IModel, so callers see only what IModel declares.
- */
-public interface AreaSelectModel extends IModel {
-}

@@ -1,9 +1,0 @@
-package com.obvotix.midou.core.contract;
-
-import com.jess.arms.mvp.IView;
-
-/**
- * Adds no methods to IView, so callers see only what IView declares.
- */
-public interface AreaSelectView extends IView {
-}
