@@ -18,7 +18,7 @@ public interface JobContactModel extends IModel {
     /**
      * 获取联系列表
      */
-    Observable<BaseResponse<List<JobListBean>>> getContactList(Map<String,String> map);
+    Observable<BaseResponse<List<JobListBean>>> getRecommendContactList(Map<String,String> map);
 
     /**
      * 添加

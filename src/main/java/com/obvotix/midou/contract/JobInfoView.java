@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IView;
 import com.obvotix.midou.mvp.model.entity.JobInfoBean;
 
 /**
- * Job detail screen. showCollectState receives the collected state as a boolean.
+ * Job detail screen. onContactAdded receives the copy flag the contact was added with.
  */
 public interface JobInfoView extends IView {
 
@@ -12,7 +12,7 @@ public interface JobInfoView extends IView {
 
     void showJobInfo(JobInfoBean jbb);
 
-    void showCollectState(boolean state);
+    void onContactAdded(boolean isCopy);
 
     void showError();
 

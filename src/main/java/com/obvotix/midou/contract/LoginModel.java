@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 /**
- * Login flow contract. checkVerifyCode returns a VerifyBean and login returns a UserBean. sendSms
+ * Login flow contract. verifyOneKeyLogin returns a VerifyBean and login returns a UserBean. sendSms
  * returns an untyped BaseResponse.
  */
 public interface LoginModel extends IModel {
@@ -18,7 +18,7 @@ public interface LoginModel extends IModel {
     /**
      * 验证码
      */
-    Observable<BaseResponse<VerifyBean>> checkVerifyCode(Map<String,String> map);
+    Observable<BaseResponse<VerifyBean>> verifyOneKeyLogin(Map<String,String> map);
 
     /**
      * 登录

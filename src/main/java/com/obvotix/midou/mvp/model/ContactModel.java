@@ -18,8 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Loads contacted jobs through ApiService.getContactList. The getContactList in JobContactModel
- * calls a different endpoint despite the shared name.
+ * Loads contacted jobs through ApiService.getContactList.
  */
 public class ContactModel extends BaseModel implements ContactListModel {
     Gson gson;

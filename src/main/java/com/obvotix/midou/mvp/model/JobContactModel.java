@@ -40,12 +40,9 @@ public class JobContactModel extends BaseModel implements com.obvotix.midou.cont
     }
 
     @Override
-    public Observable<BaseResponse<List<JobListBean>>> getContactList(Map<String, String> map) {
+    public Observable<BaseResponse<List<JobListBean>>> getRecommendContactList(Map<String, String> map) {
 
 
-        // Although named getContactList, this requests getRecommendContactList. ContactModel is
-        // the model that calls ApiService.getContactList. Changing this line changes which list
-        // screens using this model show.
         return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).getRecommendContactList(map)).flatMap(new Function<Observable<BaseResponse<List<JobListBean>>>, ObservableSource<BaseResponse<List<JobListBean>>>>() {
 
             public ObservableSource<BaseResponse<List<JobListBean>>> apply(Observable<BaseResponse<List<JobListBean>>> mBaseResponseObservable) throws Exception {

@@ -40,8 +40,8 @@ public class LoginModel extends BaseModel implements com.obvotix.midou.contract.
     }
 
     @Override
-    public Observable<BaseResponse<VerifyBean>> checkVerifyCode(Map<String, String> map) {
-        // checkVerifyCode calls ApiService.verifysLogin and yields a VerifyBean. This is a
+    public Observable<BaseResponse<VerifyBean>> verifyOneKeyLogin(Map<String, String> map) {
+        // verifyOneKeyLogin calls ApiService.verifysLogin and yields a VerifyBean. This is a
         // separate endpoint from login below.
         return Observable.just(mRepositoryManager.obtainRetrofitService(ApiService.class).verifysLogin(map)).flatMap(new Function<Observable<BaseResponse<VerifyBean>>, ObservableSource<BaseResponse<VerifyBean>>>() {
 

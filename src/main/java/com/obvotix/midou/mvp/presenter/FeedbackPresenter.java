@@ -8,7 +8,6 @@ import com.jess.arms.mvp.BasePresenter;
 import com.obvotix.midou.contract.FeedbackModel;
 import com.obvotix.midou.contract.FeedbackView;
 
-import java.util.HashMap;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -24,7 +23,6 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModel, FeedbackView
 
     public FeedbackPresenter(FeedbackModel model, FeedbackView rootView) {
         super(model, rootView);
-        new HashMap<>();
     }
 
     @Override

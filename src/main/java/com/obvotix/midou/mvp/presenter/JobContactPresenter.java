@@ -60,7 +60,7 @@ public class JobContactPresenter extends BasePresenter<JobContactModel,JobContac
         // page is read at build time, so two loads issued before a response both ask for the same
         // page.
         params.put("page",String.valueOf(page));
-        mModel.getContactList(params)
+        mModel.getRecommendContactList(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -126,18 +126,18 @@ public class JobContactPresenter extends BasePresenter<JobContactModel,JobContac
                 });
     }
     /**
-     * "type" is always "3", and the caller's type goes to "contact_type". nowcontact picks
-     * contactTwo, otherwise contactOne.
+     * "type" is always "3", and the caller's type goes to "contact_type". isQrCode picks
+     * qrCode, otherwise contact.
      */
-    public void addContact(String id,String type,String contactOne,String contactTwo,boolean nowcontact){
+    public void addContact(String jobId,String contactType,String contact,String qrCode,boolean isQrCode){
         Map<String,String> params = new HashMap<>();
-            params.put("job_id",id);
+            params.put("job_id",jobId);
             params.put("type","3");
-            params.put("contact_type",type);
-            if(nowcontact){
-                params.put("contact",contactTwo);
+            params.put("contact_type",contactType);
+            if(isQrCode){
+                params.put("contact",qrCode);
             }else{
-                params.put("contact",contactOne);
+                params.put("contact",contact);
             }
         mModel.getAddContact(params)
                 .subscribeOn(Schedulers.io())

@@ -61,7 +61,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailModel, JobInfoVie
         unDispose();
         Map<String, String> map = new HashMap<>();
         map.put("job_id", jobId);
-        // is_az is "0" when AppUtils reports it disabled and "1" otherwise; the flag is sent on
+        // is_az is "0" when the app language is English and "1" otherwise; the flag is sent on
         // every detail request.
         if (AppUtils.isEnglish(application)) {
             map.put("is_az", "0");
@@ -132,13 +132,13 @@ public class JobDetailPresenter extends BasePresenter<JobDetailModel, JobInfoVie
      *
      * @param jobId
      */
-    public void addContact(String jobId, String contactType, String contact, boolean isAdd, String userNumber, boolean hasCompanyNumber, boolean hasCompanyWechat) {
+    public void addContact(String jobId, String contactType, String contact, boolean isCopy, String qrCode, boolean isQrCode, boolean contactRevealed) {
         Map<String, String> map = new HashMap<>();
         map.put("job_id", jobId);
-        // type is "3" for an add when the company has WeChat, "2" for any other add, and "1" when
-        // isAdd is false. For example, isAdd=true with hasCompanyWechat=false sends type "2".
-        if (isAdd) {
-            if (hasCompanyWechat) {
+        // type is "3" for a copy of a revealed contact, "2" for any other copy, and "1" when
+        // isCopy is false. For example, isCopy=true with contactRevealed=false sends type "2".
+        if (isCopy) {
+            if (contactRevealed) {
                 map.put("type", "3");
             } else {
                 map.put("type", "2");
@@ -147,10 +147,10 @@ public class JobDetailPresenter extends BasePresenter<JobDetailModel, JobInfoVie
             map.put("type", "1");
         }
         map.put("contact_type", contactType);
-        // hasCompanyNumber picks the value sent as contact: userNumber when true, the contact
-        // argument otherwise.
-        if (hasCompanyNumber) {
-            map.put("contact", userNumber);
+        // isQrCode picks the value sent as contact: qrCode when true, the contact argument
+        // otherwise.
+        if (isQrCode) {
+            map.put("contact", qrCode);
         } else {
             map.put("contact", contact);
         }
@@ -168,9 +168,9 @@ public class JobDetailPresenter extends BasePresenter<JobDetailModel, JobInfoVie
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            // The view gets back the same isAdd flag the request was built from,
+                            // The view gets back the same isCopy flag the request was built from,
                             // and only after a successful reply.
-                            mRootView.showCollectState(isAdd);
+                            mRootView.onContactAdded(isCopy);
                         } else {
                             mRootView.showMessage(baseResponse.getMsg());
                         }

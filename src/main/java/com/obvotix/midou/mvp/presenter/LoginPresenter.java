@@ -89,7 +89,7 @@ public class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
     public void oneKeyLogin(String ymToken) {
         Map<String, String> map = new HashMap<>();
         map.put("ymtoken", ymToken);
-        mModel.checkVerifyCode(map)
+        mModel.verifyOneKeyLogin(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {

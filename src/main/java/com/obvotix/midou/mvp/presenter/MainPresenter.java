@@ -62,9 +62,7 @@ public class MainPresenter extends BasePresenter<ConfigModel, ConfigView> {
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ConfigBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ConfigBean> baseResponse) {
-                        // Success here is the string code "0" compared directly, not isSuccess();
-                        // any other code shows the server message.
-                        if ("0".equals(baseResponse.getCode())) {
+                        if (baseResponse.isSuccess()) {
                             mRootView.showConfig(baseResponse.getData());
                         } else {
                             mRootView.showMessage(baseResponse.getMsg());

@@ -53,7 +53,7 @@ public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        // Also drops application, so a later search() passes null to AppUtils.checkAppState.
+        // Also drops application, so a later search() passes null to AppUtils.isEnglish.
         this.application = null;
     }
 
@@ -70,7 +70,7 @@ public class SearchPresenter extends BasePresenter<SearchModel, SearchView> {
         map.put("sort", "1");
         map.put("position", "");
         map.put("page", String.valueOf(this.pageIndex));
-        // is_az is "0" when AppUtils.checkAppState returns true and "1" otherwise.
+        // is_az is "0" when AppUtils.isEnglish returns true and "1" otherwise.
         if (AppUtils.isEnglish(this.application)) {
             map.put("is_az", "0");
         } else {

@@ -57,7 +57,7 @@ public class UserInfoPresenter extends BasePresenter<UploadModel, StatusView> {
     /**
      * 上传图片
      */
-    public void uploadImage2(File file) {
+    public void uploadImage(File file) {
         // Builds one form part named "file", carrying the file's own name.
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // Declared as image/png whatever the file holds. OkHttp reads the file each time the body

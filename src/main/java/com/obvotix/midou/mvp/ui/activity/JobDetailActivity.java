@@ -472,10 +472,10 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
     }
 
     @Override
-    public void showCollectState(boolean isFull) {
-        // When isFull is false, the contact is marked revealed and JobContactActivity opens with
+    public void onContactAdded(boolean isCopy) {
+        // When isCopy is false, the contact is marked revealed and JobContactActivity opens with
         // the contact extras. When it is true, the action depends on contactType.
-        if(!isFull){
+        if(!isCopy){
             contactRevealed=true;
             btCopy.setVisibility(View.VISIBLE);
             btSubmit.setText("查看联系方式");

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen for editing the user's name and avatar. A picked image file goes to uploadImage2, and
+ * Screen for editing the user's name and avatar. A picked image file goes to uploadImage, and
  * submit sends the typed name together with the other profile fields already stored on userBean.
  */
 public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implements StatusView {
@@ -163,10 +163,10 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
                                 selectedFiles.add(new File(media.getPath()));
                             }
                         }
-                        // Only element 0 of the collected files is passed to uploadImage2.
+                        // Only element 0 of the collected files is passed to uploadImage.
                         if (selectedFiles.size() > 0) {
 
-                            presenter.uploadImage2(selectedFiles.get(0));
+                            presenter.uploadImage(selectedFiles.get(0));
                         }
 
 
