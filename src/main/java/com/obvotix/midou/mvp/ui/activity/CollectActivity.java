@@ -75,7 +75,7 @@ public class CollectActivity extends MyBaseActivity<CollectPresenter> implements
      * Wires listener, layout manager, adapter with an empty-data placeholder and item clicks. It
      * must run before any showJobs call, which uses jobListAdapter directly.
      */
-    private void setAppLocale() {
+    private void initRecyclerView() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         jobListAdapter = new JobListAdapter();
@@ -108,7 +108,7 @@ public class CollectActivity extends MyBaseActivity<CollectPresenter> implements
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("我的收藏");
-        setAppLocale();
+        initRecyclerView();
         // true loads from the first page and replaces whatever the list holds.
         presenter.loadCollectList(true);
 

@@ -75,7 +75,7 @@ public class ContactActivity extends MyBaseActivity<ContactPresenter> implements
      * Sets up listener, layout manager, adapter with an empty-data placeholder and item clicks; it
      * must run before showJobs, which uses jobListAdapter directly.
      */
-    private void setAppLocale() {
+    private void initRecyclerView() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         jobListAdapter = new JobListAdapter();
@@ -108,7 +108,7 @@ public class ContactActivity extends MyBaseActivity<ContactPresenter> implements
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("我的联系");
-        setAppLocale();
+        initRecyclerView();
         // true starts from the first page and replaces the current list.
         presenter.loadContactList(true);
 

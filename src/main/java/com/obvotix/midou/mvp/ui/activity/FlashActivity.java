@@ -49,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import me.jessyan.autosize.internal.CancelAdapt;
+import timber.log.Timber;
 
 public class FlashActivity extends MyBaseActivity<FlashPresenter> implements PermissionView, CancelAdapt
 {
@@ -99,13 +100,13 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
                     location.getFloor();
                     location.getGpsAccuracyStatus();
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(location.getTime()));
-                    timber.log.Timber.d("=====定位成功:" + location.getCity() + "," + location.getDistrict() + "," + location.getStreet(), new Object[0]);
+                    Timber.d("=====定位成功:" + location.getCity() + "," + location.getDistrict() + "," + location.getStreet());
                     if (StringUtils.isNotEmpty(location.getCity())) {
                         AppPrefs.setCurrentLocation(FlashActivity.this, location.getCity());
                     }
                 } else {
                     //定位失败
-                    timber.log.Timber.d("================AmapError location Error, ErrCode:"
+                    Timber.d("================AmapError location Error, ErrCode:"
                             + location.getErrorCode() + ", errInfo:" + location.getErrorInfo(), new Object[0]);
                 }
                 if (TextUtils.isEmpty(AppPrefs.getCurrentToken(FlashActivity.this))) {
@@ -115,16 +116,16 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
         }
     };
 
-    private String setAppLocale() {
-        String appLocale = "感谢您选择" + getResources().getString(R.string.app_name) + "!<br>" +
+    private String buildAgreementMessage() {
+        String agreement = "感谢您选择" + getResources().getString(R.string.app_name) + "!<br>" +
                 "我们非常重视您的个人信息和隐私保护。<br>" +
                 "为了更好地保障您的个人权益,在您使用我们的产品前,请务必审慎阅读<a href=\"" + AppPrefs.getBaseUrl() + "/api/Agreement/yhxy\">《用户协议》</a>与<a href=\"" + AppPrefs.getBaseUrl() + "/api/Agreement/index\">《隐私协议》</a>内的所有条款您点击同意并继续的行为即表示您已阅读完毕并同意以上协议的全部内容。<br>" +
                 "如您同意以上协议内容,请点击同意并继续,开始我们的产品和服务!";
 
-        return appLocale;
+        return agreement;
     }
 
-    private void initToolbar() {
+    private void initLocation() {
         locationClient = new AMapLocationClient(getApplicationContext());
         locationClient.setLocationListener(locationListener);
         locationOption = new AMapLocationClientOption();
@@ -151,7 +152,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
         }
     }
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         flashBg.post(new Runnable() {
             @Override
             public void run() {
@@ -339,9 +340,9 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
 
     @Override
     public void onPermissionGranted() {
-        initToolbar();
+        initLocation();
 
-        loadSplashAd2();
+        loadSplashAd();
     }
 
     @Override
@@ -352,8 +353,8 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
     @Override
     public void showPermissionRationale() {
         showMessage("权限请求失败，部分功能将无法使用！");
-        initToolbar();
-        loadSplashAd2();
+        initLocation();
+        loadSplashAd();
     }
 
     @Override
@@ -372,7 +373,7 @@ public class FlashActivity extends MyBaseActivity<FlashPresenter> implements Per
                 .init();
         startTime = System.currentTimeMillis();
         if(!AppPrefs.isPreStartAppFirst(this)) {
-            String content = setAppLocale();
+            String content = buildAgreementMessage();
 
             SweetDialog.Builder builder = new SweetDialog.Builder(this);
             builder.setTitle("用户协议与隐私保护");

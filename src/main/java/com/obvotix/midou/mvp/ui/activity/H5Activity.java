@@ -65,7 +65,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
     @BindView(R.id.web_fl)
     FrameLayout web_fl;
 
-    private void setAppLocale() {
+    private void addJsBridge() {
         //java与js交互
         webView.addJavascriptInterface(new Object() {
             @JavascriptInterface
@@ -204,7 +204,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
         }
     }
 
-    private void initToolbar() {
+    private void initWebView() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("use_speedy_classloader", true);
         map.put("use_dexloader_service", true);
@@ -239,7 +239,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
                 }
             }
         });
-        setAppLocale();
+        addJsBridge();
         webView.loadUrl(url, headers);
     }
 
@@ -324,7 +324,7 @@ public class H5Activity extends MyBaseActivity<H5Presenter> implements H5View {
         headers.put("Access-language", appLanguage);
         headers.put("app_name", getResources().getString(R.string.app_name));
         setToolbarTitle(title);
-        initToolbar();
+        initWebView();
     }
 
     @Override

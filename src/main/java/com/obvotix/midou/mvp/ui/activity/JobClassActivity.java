@@ -63,7 +63,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
     /**
      * 设置刷新监听和岗位列表
      */
-    private void setAppLocale() {
+    private void initRecyclerView() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         jobListAdapter = new JobListAdapter();
         // The view is inflated with the RecyclerView's parent so its layout params resolve, but it
@@ -164,7 +164,7 @@ public class JobClassActivity extends MyBaseActivity<JobClassPresenter> implemen
         className = getIntent().getStringExtra("classname");
         toolbarTitle.setText(className);
         // The adapter must exist before the first load, because showJobs writes into it.
-        setAppLocale();
+        initRecyclerView();
         presenter.loadJobsByClass(true, className);
     }
 

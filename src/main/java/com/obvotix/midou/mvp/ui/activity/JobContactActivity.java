@@ -89,7 +89,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
     /**
      * 设置刷新监听、标题栏背景切换和岗位列表
      */
-    private void setAppLocale() {
+    private void initViews() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         // The offset is 0 when fully expanded and -getTotalScrollRange() when fully collapsed.
         // With a range of 300, an offset of -299 keeps the rounded white top and -300 switches to
@@ -336,7 +336,7 @@ public class JobContactActivity extends MyBaseActivity<JobContactPresenter> impl
         }
 
         // The adapter must exist before the first load, because showJobs writes into it.
-        setAppLocale();
+        initViews();
         presenter.loadContacts(true);
     }
 

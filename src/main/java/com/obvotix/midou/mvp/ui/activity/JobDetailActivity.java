@@ -26,6 +26,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jess.arms.di.component.AppComponent;
@@ -91,7 +94,7 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
     TextView btCopy;
     @BindView(R.id.iv_qrcode)
     ImageView ivQrcode;
-    private void setAppLocale() {
+    private void initViews() {
 
 
         appbarlayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -111,9 +114,9 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
         });
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.setFlexDirection(0);
-        layoutManager.setFlexWrap(1);
-        layoutManager.setAlignItems(4);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setAlignItems(AlignItems.STRETCH);
         recyclerviewClass.setLayoutManager(layoutManager);
         jobTypeAdapter = new JobTypeAdapter();
         recyclerviewClass.setAdapter(jobTypeAdapter);
@@ -330,7 +333,7 @@ public class JobDetailActivity extends MyBaseActivity<JobDetailPresenter> implem
         jobId = this.getIntent().getStringExtra("jobid");
         // This must run before the first loadJobInfo because showJobInfo fills jobTypeAdapter and
         // jobListAdapter, which are created here.
-        setAppLocale();
+        initViews();
         presenter.loadJobInfo(true, jobId);
     }
     int contactType;

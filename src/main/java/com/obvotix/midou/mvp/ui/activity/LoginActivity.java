@@ -102,7 +102,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
     private UMVerifyHelper verifyHelper; //授权页接口类
     private UMTokenResultListener tokenListener;//监听器
 
-    private void initToolbar() {
+    private void clearAuthPageConfig() {
         /**
          * 清空授权页样式
          */
@@ -137,7 +137,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
                 .setWebNavTextColor(Color.parseColor("#000000"))
                 .setWebNavColor(Color.parseColor("#FFFFFF"))
                 .setWebNavTextSize(16)
-                .setLogoImgPath("2131623938")
+                .setLogoImgPath(String.valueOf(R.mipmap.ic_launcher))
                 .setLogoWidth(60)                   //logo宽度60dp
                 .setLogoHeight(60)                  //logo高度60dp
                 .setLogoOffsetY(40)                 //设置logo相对于导航Bar下边缘偏移
@@ -174,7 +174,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
         verifyHelper.removeAuthRegisterXmlConfig();
     }
 
-    public void setAppLocale() {
+    public void startOneKeyLogin() {
         //初始化获取SDK对象
         tokenListener = new UMTokenResultListener() {
             @Override
@@ -238,7 +238,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
         };
         verifyHelper = UMVerifyHelper.getInstance(this, tokenListener);
         verifyHelper.setAuthSDKInfo(MyApp.getInstance().getMetaDataString("UMENG_VERIFY"));
-        initToolbar();
+        clearAuthPageConfig();
         verifyHelper.setAuthListener(tokenListener);
         verifyHelper.getLoginToken(this, 5000);
         showLoading();
@@ -289,7 +289,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_login:
-                setAppLocale();
+                startOneKeyLogin();
                 break;
             case R.id.send_code:
                 String phone = loginPhone.getText().toString();
@@ -379,7 +379,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Log
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitle.setText("");
-        setAppLocale();
+        startOneKeyLogin();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Confi
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         AppPrefs.setCurrentFirst(this, false);
-        // Tabs and pages are not built here. They are built in setAppLocale only after showConfig
+        // Tabs and pages are not built here. They are built in initTabs only after showConfig
         // receives the config, so until then the pager has no adapter and the tab strip has no
         // data.
         presenter.loadConfig();
@@ -90,7 +90,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Confi
      * Each call appends to tabEntities and fragments and clears neither, so running it twice would
      * double both lists.
      */
-    private void setAppLocale() {
+    private void initTabs() {
         for (int i = 0; i < tabTitles.length; i++) {
             tabEntities.add(new TabEntity(getString(tabTitles[i]), tabIcons[i], tabIconsUnselected[i]));
         }
@@ -154,7 +154,7 @@ public class MainActivity extends MyBaseActivity<MainPresenter> implements Confi
     public void showConfig(ConfigBean config) {
         // The config is saved before the tabs and pages are built from it.
         MyApp.saveConfig(config);
-        setAppLocale();
+        initTabs();
     }
 
     @Override

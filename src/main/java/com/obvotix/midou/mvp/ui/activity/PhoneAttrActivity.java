@@ -51,7 +51,7 @@ public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implem
     /**
      * Reads the full country list from the country.json asset. A new list is built on each call.
      */
-    private List<PhoneAttrBean.CountryBean> initToolbar() {
+    private List<PhoneAttrBean.CountryBean> loadCountries() {
         List<PhoneAttrBean.CountryBean> data = new ArrayList<>();
         String contert = ContactUtils.readAsset(this, "country.json");
         PhoneAttrBean phoneAttrBeans = JsonUtils.fromJson(contert, PhoneAttrBean.class);
@@ -63,7 +63,7 @@ public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implem
      * Reads the second list from the country_md.json asset. It is used only for the header built
      * at the end of setup.
      */
-    private List<PhoneAttrBean.CountryBean> setAppLocale() {
+    private List<PhoneAttrBean.CountryBean> loadCommonCountries() {
         List<PhoneAttrBean.CountryBean> data = new ArrayList<>();
         String contert = ContactUtils.readAsset(this, "country_md.json");
         PhoneAttrBean phoneAttrBeans = JsonUtils.fromJson(contert, PhoneAttrBean.class);
@@ -107,8 +107,8 @@ public class PhoneAttrActivity extends MyBaseActivity<PhoneAttrPresenter> implem
 
         // Both lists must be loaded before the adapter gets its data and before the header is
         // built from commonCountries.
-        countries = initToolbar();
-        commonCountries = setAppLocale();
+        countries = loadCountries();
+        commonCountries = loadCommonCountries();
 
         // The callback given here ignores the list it receives.
         adapter.setDatas(countries, new IndexableAdapter.IndexCallback<PhoneAttrBean.CountryBean>() {

@@ -24,6 +24,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jess.arms.di.component.AppComponent;
@@ -123,7 +126,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
                         }
 
                         keyword = input;
-                          initToolbar();
+                          searchKeyword();
                         break;
                 }
 
@@ -141,19 +144,19 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
                 String s1 = s.toString();
                 if (TextUtils.isEmpty(s1)) {
                     keyword = "";
-                    initToolbar();
+                    searchKeyword();
                 }
             }
         });
 
-        setAppLocale();
-        initToolbar();
+        initViews();
+        searchKeyword();
     }
 
     /**
      * 初始化刷新、热门标签和职位列表
      */
-    private void setAppLocale() {
+    private void initViews() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         appbarlayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -169,9 +172,9 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
             }
         });
         FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
-        manager.setFlexDirection(0);
-        manager.setFlexWrap(1);
-        manager.setAlignItems(4);
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setFlexWrap(FlexWrap.WRAP);
+        manager.setAlignItems(AlignItems.STRETCH);
 
         rvHot.setLayoutManager(manager);
 
@@ -256,7 +259,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
     /**
      * 按当前关键字重新搜索
      */
-    private void initToolbar() {
+    private void searchKeyword() {
         // The header shows only while no keyword is set. With a keyword it is hidden and the list
         // takes fully rounded corners.
         hideSoftInput();

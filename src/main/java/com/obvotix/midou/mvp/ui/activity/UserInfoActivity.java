@@ -24,6 +24,7 @@ import com.jess.arms.utils.Preconditions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.obvotix.midou.app.base.MyBaseActivity;
 import com.obvotix.midou.app.image.ImageConfig;
 import com.obvotix.midou.app.utils.GlideEngine;
@@ -40,6 +41,8 @@ import com.obvotix.xnzp.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Screen for editing the user's name and avatar. A picked image file goes to uploadImage, and
@@ -123,27 +126,27 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
         // 图片选择结果回调
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 must match the code passed to selectorModel.a(188) in onViewClicked. A
+                // CHOOSE_REQUEST is the code onViewClicked passes to selectorModel.forResult. A
                 // result with any other code is ignored.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Cleared first so files from an earlier pick are never sent again.
                     selectedFiles.clear();
                     selectedMedia = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectedMedia) {
-                        timber.log.Timber.i("JiuDianDetailActivity 是否压缩:" + media.isCompressed());
-                        timber.log.Timber.i("JiuDianDetailActivity 压缩:" + media.getCompressPath());
-                        timber.log.Timber.i("JiuDianDetailActivity 原图:" + media.getPath());
-                        timber.log.Timber.i("JiuDianDetailActivity Path:" + media.getRealPath());
-                        timber.log.Timber.i("JiuDianDetailActivity 是否裁剪:" + media.isCut());
-                        timber.log.Timber.i("JiuDianDetailActivity 裁剪:" + media.getCutPath());
-                        timber.log.Timber.i("JiuDianDetailActivity 是否开启原图:" + media.isOriginal());
-                        timber.log.Timber.i("JiuDianDetailActivity 原图路径:" + media.getOriginalPath());
-                        timber.log.Timber.i("JiuDianDetailActivity Android Q 特有Path:" + media.getAndroidQToPath());
-                        timber.log.Timber.i("JiuDianDetailActivity 宽高: " + media.getWidth() + "x" + media.getHeight());
-                        timber.log.Timber.i("JiuDianDetailActivity Size: " + media.getSize());
+                        Timber.i("UserInfoActivity 是否压缩:" + media.isCompressed());
+                        Timber.i("UserInfoActivity 压缩:" + media.getCompressPath());
+                        Timber.i("UserInfoActivity 原图:" + media.getPath());
+                        Timber.i("UserInfoActivity Path:" + media.getRealPath());
+                        Timber.i("UserInfoActivity 是否裁剪:" + media.isCut());
+                        Timber.i("UserInfoActivity 裁剪:" + media.getCutPath());
+                        Timber.i("UserInfoActivity 是否开启原图:" + media.isOriginal());
+                        Timber.i("UserInfoActivity 原图路径:" + media.getOriginalPath());
+                        Timber.i("UserInfoActivity Android Q 特有Path:" + media.getAndroidQToPath());
+                        Timber.i("UserInfoActivity 宽高: " + media.getWidth() + "x" + media.getHeight());
+                        Timber.i("UserInfoActivity Size: " + media.getSize());
 
                         // For each item the order is: the compressed file if it is non-empty on
-                        // disk, else media.a() if non-empty, else media.l(). File.length() returns
+                        // disk, else getAndroidQToPath() if non-empty, else getPath(). File.length() returns
                         // 0 for a missing file, so a missing compressed copy also falls through to
                         // the next choice.
                         if (media.isCompressed()) {
@@ -247,7 +250,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
                 selectorModel.isCamera(true);
 
                 // The picker result comes back through onActivityResult with this code.
-                selectorModel.forResult(188);//结果回调onActivityResult()
+                selectorModel.forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult()
 
                 break;
         }

@@ -274,21 +274,21 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
         QuickPopupBuilder popupBuilder = QuickPopupBuilder.with(context);
 
         popupBuilder.contentView( R.layout.layout_job_class_pop);
-        QuickPopupConfig enterAnimation = new QuickPopupConfig();
-        enterAnimation.blurBackground(false);
-        enterAnimation.alignBackground(true);
-        enterAnimation.outSideDismiss(true);
-        enterAnimation.alignBackgroundGravity(Gravity.TOP);
-        razerdp.util.animation.AnimationApi showBuilder = AnimationHelper.asAnimation();
+        QuickPopupConfig popupConfig = new QuickPopupConfig();
+        popupConfig.blurBackground(false);
+        popupConfig.alignBackground(true);
+        popupConfig.outSideDismiss(true);
+        popupConfig.alignBackgroundGravity(Gravity.TOP);
+        AnimationHelper.AnimationBuilder showBuilder = AnimationHelper.asAnimation();
         showBuilder.withTranslation(TranslationConfig.FROM_TOP);
-        enterAnimation.withShowAnimation( ((AnimationHelper.AnimationBuilder) showBuilder).toShow());
-        razerdp.util.animation.AnimationApi dismissBuilder = AnimationHelper.asAnimation();
+        popupConfig.withShowAnimation(showBuilder.toShow());
+        AnimationHelper.AnimationBuilder dismissBuilder = AnimationHelper.asAnimation();
         dismissBuilder.withTranslation(TranslationConfig.TO_TOP);
-        enterAnimation.withDismissAnimation((( AnimationHelper.AnimationBuilder) dismissBuilder).toDismiss());
+        popupConfig.withDismissAnimation(dismissBuilder.toDismiss());
 
-        enterAnimation.gravity(Gravity.BOTTOM);
+        popupConfig.gravity(Gravity.BOTTOM);
 
-        popupBuilder.config(enterAnimation);
+        popupBuilder.config(popupConfig);
         classPopup = popupBuilder.build();
            classPopup.showPopupWindow(llJobClass);
 
@@ -304,7 +304,7 @@ public class JobListFragment extends MyBaseFragment<JobListPresenter> implements
         // If the popup layout lacks lb_pop or its type differs, the error is logged and the popup
         // shows without labels.
         try {
-         pop_label = (LabelsView) classPopup.findViewById(R.id.lb_pop);
+         pop_label = classPopup.findViewById(R.id.lb_pop);
             pop_label.setLabels(classList, new LabelsView.LabelTextProvider<ConfigBean.ClassBean>() {
                 @Override
                 public CharSequence getLabelText(TextView label, int position, ConfigBean.ClassBean data) {

@@ -66,7 +66,7 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
         return inflater.inflate(R.layout.fragment_message, container, false);
     }
 
-    private void dispatchToChildren() {
+    private void initRecyclerView() {
         refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         adapter = new MessageAdapter();
@@ -104,8 +104,8 @@ public class MessageFragment extends MyBaseFragment<MessagePresenter> implements
         toolbarImageLeft.setVisibility(View.GONE);
         toolbarTitle.setText("消息");
         // This must run before the first request, because showMessages uses adapter, which stays
-        // null until dispatchToChildren creates it.
-        dispatchToChildren();
+        // null until initRecyclerView creates it.
+        initRecyclerView();
         presenter.requestMessages(true);
 
     }

@@ -101,7 +101,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
     }
 
     // Shows the guest state when no user is logged in
-    private void dispatchToChildren() {
+    private void showGuest() {
         // Only tvMineName is checked, and the other three views are assumed to be bound whenever
         // it is.
         if (tvMineName != null) {
@@ -117,7 +117,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
     public void lazyLoad() {
         super.lazyLoad();
         if (!MyApp.hasUserInfo()) {
-           dispatchToChildren();
+           showGuest();
         }else {
             presenter.requestUserInfo();
         }
@@ -144,7 +144,7 @@ public class MineFragment extends MyBaseFragment<MinePresenter> implements UserI
         if (MyApp.hasUserInfo() && isDataLoaded) {
             presenter.requestUserInfo();
         } else {
-            dispatchToChildren();
+            showGuest();
         }
         // Dark status bar font is off here, while MessageFragment turns it on in its own onResume.
         ImmersionBar.with(this).statusBarDarkFont(false).navigationBarColor(R.color.white).init();
